@@ -1,0 +1,9 @@
+package com.bramerio.wuliuconsignor.base;
+
+/**
+ * <pre>
+ *     @Description: Bean基础类
+ * </pre>
+ */
+public class BaseBean {
+}

@@ -1,0 +1,4 @@
+package com.bramerio.wuliuconsignor.net.model;
+
+public class HomeModel {
+}

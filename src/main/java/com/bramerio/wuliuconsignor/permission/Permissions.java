@@ -1,0 +1,5 @@
+package com.bramerio.wuliuconsignor.permission;
+
+public class Permissions {
+
+}
