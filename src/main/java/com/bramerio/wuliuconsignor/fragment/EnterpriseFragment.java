@@ -20,7 +20,7 @@ import com.bramerio.wuliuconsignor.customview.ClearEditText;
 import com.bramerio.wuliuconsignor.persistent.EnterpriseFragmentPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.EnterpriseFragmentView;
 import com.bramerio.wuliuconsignor.ui.activity.MainActivity;
-import com.bramerio.wuliuconsignor.ui.bean.OftenAddressBean;
+import com.bramerio.wuliuconsignor.ui.bean.DiZhiGuanLiDataBean;
 import com.bramerio.wuliuconsignor.ui.bean.PictureBean;
 import com.bramerio.wuliuconsignor.ui.bean.RegistBean;
 import com.bramerio.wuliuconsignor.ui.gaodeditu.BasicMapActivity;
@@ -272,7 +272,7 @@ public class EnterpriseFragment extends BaseFragment<EnterpriseFragmentPersisten
     /**
      * Nothing in this class adds to the list, so it is submitted as it was created.
      */
-    List<OftenAddressBean> dataList = new ArrayList<>();
+    List<DiZhiGuanLiDataBean> dataList = new ArrayList<>();
 
     /**
      * Every getter trims, so text made only of spaces counts as empty in the submit checks.

@@ -20,7 +20,7 @@ import com.bramerio.wuliuconsignor.customview.ClearEditText;
 import com.bramerio.wuliuconsignor.persistent.PersonalFragmentPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.PersonalFragmentView;
 import com.bramerio.wuliuconsignor.ui.activity.MainActivity;
-import com.bramerio.wuliuconsignor.ui.bean.OftenAddressBean;
+import com.bramerio.wuliuconsignor.ui.bean.DiZhiGuanLiDataBean;
 import com.bramerio.wuliuconsignor.ui.bean.PictureBean;
 import com.bramerio.wuliuconsignor.ui.bean.RegistBean;
 import com.bramerio.wuliuconsignor.ui.eventbus.EventCenter;
@@ -92,7 +92,7 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentPersistent> i
     /**
      * Nothing in this class adds to this list, so registration sends it as it is.
      */
-    List<OftenAddressBean> dataList = new ArrayList<>();
+    List<DiZhiGuanLiDataBean> dataList = new ArrayList<>();
 
 
     @Override

@@ -1,7 +1,7 @@
 package com.bramerio.wuliuconsignor.net;
 
 import com.bramerio.wuliuconsignor.net.model.bean.BannerBean;
-import com.bramerio.wuliuconsignor.ui.bean.AddLineBackDataBean;
+import com.bramerio.wuliuconsignor.ui.bean.ChangYongLuXianDataBean;
 import com.bramerio.wuliuconsignor.ui.bean.CarLocationBean;
 import com.bramerio.wuliuconsignor.ui.bean.ChangYongLuXianBean;
 import com.bramerio.wuliuconsignor.ui.bean.CheYuanBean;
@@ -22,7 +22,6 @@ import com.bramerio.wuliuconsignor.ui.bean.LaHuoLiuChengBean;
 import com.bramerio.wuliuconsignor.ui.bean.MessageBean;
 import com.bramerio.wuliuconsignor.ui.bean.NoReadMsgBean;
 import com.bramerio.wuliuconsignor.ui.bean.PictureBean;
-import com.bramerio.wuliuconsignor.ui.bean.PinJiaBean;
 import com.bramerio.wuliuconsignor.ui.bean.PingJiaListBean;
 import com.bramerio.wuliuconsignor.ui.bean.RegistBean;
 import com.bramerio.wuliuconsignor.ui.bean.ResponseBean;
@@ -341,7 +340,7 @@ public interface Api {
     新增常用路线  c
      */
     @POST("api/usedAddress/add")
-    Observable<BaseResponse<AddLineBackDataBean>> addChangYongLuXian(@Body ResponseBean request);
+    Observable<BaseResponse<ChangYongLuXianDataBean>> addChangYongLuXian(@Body ResponseBean request);
 
     /*
        删除常用路线  c
@@ -469,7 +468,7 @@ public interface Api {
 
     //获取司机评价
     @POST("api/evaluate/fromCar")
-    Observable<BaseResponse<PinJiaBean>> getPinJiaList(@Body ResponseBean request);
+    Observable<BaseResponse<PingJiaListBean>> getPinJiaList(@Body ResponseBean request);
 
     /**
      * Generic POST used by HttpManager. url replaces the annotated path: a full URL is used as

@@ -5,7 +5,7 @@ import com.bramerio.wuliuconsignor.net.BaseResponse;
 import com.bramerio.wuliuconsignor.net.HttpClient;
 import com.bramerio.wuliuconsignor.net.HttpObserver;
 import com.bramerio.wuliuconsignor.persistent.view.AuthenticationActivityView;
-import com.bramerio.wuliuconsignor.ui.bean.OftenAddressBean;
+import com.bramerio.wuliuconsignor.ui.bean.DiZhiGuanLiDataBean;
 import com.bramerio.wuliuconsignor.ui.bean.RegistBean;
 import com.bramerio.wuliuconsignor.ui.bean.ResponseBean;
 import com.bramerio.wuliuconsignor.util.ToastUtils;
@@ -39,7 +39,7 @@ public class AuthenticationActivityPersistent extends BasePersistent<Authenticat
         ResponseBean.ParamsBean.CarCargoOwnerBean cargoOwnerBean = new ResponseBean.ParamsBean.CarCargoOwnerBean();
         // An empty list is sent rather than null, so the oftenAddress field is always present in
         // the request body.
-        List<OftenAddressBean> oftenAddressBeanList = new ArrayList<>();
+        List<DiZhiGuanLiDataBean> oftenAddressBeanList = new ArrayList<>();
         paramsBean.setOftenAddress(oftenAddressBeanList);
         // The jump flag is always true on this path, whatever the other arguments are.
         cargoOwnerBean.setJump(true);

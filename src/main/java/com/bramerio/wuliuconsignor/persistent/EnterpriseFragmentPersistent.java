@@ -14,7 +14,7 @@ import com.bramerio.wuliuconsignor.net.BaseResponse;
 import com.bramerio.wuliuconsignor.net.HttpClient;
 import com.bramerio.wuliuconsignor.net.HttpObserver;
 import com.bramerio.wuliuconsignor.persistent.view.EnterpriseFragmentView;
-import com.bramerio.wuliuconsignor.ui.bean.OftenAddressBean;
+import com.bramerio.wuliuconsignor.ui.bean.DiZhiGuanLiDataBean;
 import com.bramerio.wuliuconsignor.ui.bean.PictureBean;
 import com.bramerio.wuliuconsignor.ui.bean.RegistBean;
 import com.bramerio.wuliuconsignor.ui.bean.ResponseBean;
@@ -52,7 +52,7 @@ public class EnterpriseFragmentPersistent extends BasePersistent<EnterpriseFragm
     public void companyRegist(String userAccount, String password, String tel, String code, String referrerTel,
                               Boolean jump, Double longitude, Double latitude, String province, String city, String county
             , String addressDetail, String intro, String customerType, String name, String creditCode, String legalerName
-            , String businessLicense, String legalerIdCardNo, String legalerIdCardFront, List<OftenAddressBean> list) {
+            , String businessLicense, String legalerIdCardNo, String legalerIdCardFront, List<DiZhiGuanLiDataBean> list) {
         final ResponseBean companyRegistBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         ResponseBean.ParamsBean.CarCargoOwnerBean carCargoOwnerBean = new ResponseBean.ParamsBean.CarCargoOwnerBean();

@@ -14,7 +14,7 @@ import com.bramerio.wuliuconsignor.net.BaseResponse;
 import com.bramerio.wuliuconsignor.net.HttpClient;
 import com.bramerio.wuliuconsignor.net.HttpObserver;
 import com.bramerio.wuliuconsignor.persistent.view.PersonalFragmentView;
-import com.bramerio.wuliuconsignor.ui.bean.OftenAddressBean;
+import com.bramerio.wuliuconsignor.ui.bean.DiZhiGuanLiDataBean;
 import com.bramerio.wuliuconsignor.ui.bean.PictureBean;
 import com.bramerio.wuliuconsignor.ui.bean.RegistBean;
 import com.bramerio.wuliuconsignor.ui.bean.ResponseBean;
@@ -46,7 +46,7 @@ public class PersonalFragmentPersistent extends BasePersistent<PersonalFragmentV
     public void personalRegist(String userAccount, String password, String tel,
                                String code, String logo, String referrerTel, Boolean jump,
                                String customerType, Integer gender, String legalerName,
-                               String legalerIdCardNo, String legalerIdCardFront, List<OftenAddressBean> list) {
+                               String legalerIdCardNo, String legalerIdCardFront, List<DiZhiGuanLiDataBean> list) {
 
         // No token is set, since registration happens before there is a login.
         ResponseBean personalRegistListBean = new ResponseBean();

@@ -23,7 +23,7 @@ import com.bramerio.wuliuconsignor.dialog.TipsDialog;
 import com.bramerio.wuliuconsignor.persistent.FaHuoXiangQingActivityPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.FaHuoXiangQingActivityView;
 import com.bramerio.wuliuconsignor.ui.adapter.XiangQingZhuangXieAdapter;
-import com.bramerio.wuliuconsignor.ui.bean.CargoLocations;
+import com.bramerio.wuliuconsignor.ui.bean.CargoLocationsBean;
 import com.bramerio.wuliuconsignor.ui.bean.FaHuoXiangQingBean;
 import com.bramerio.wuliuconsignor.ui.bean.FaHuoXiangQingZhongBiaoBean;
 import com.bramerio.wuliuconsignor.ui.bean.FaHuoXiangQingZhongBiaoDataBean;
@@ -174,7 +174,7 @@ public class FaHuoXiangQingActivity extends BaseTitleActivity<FaHuoXiangQingActi
     }
 
     List<FaHuoXiangQingZhongBiaoDataBean> datalist;
-    List<CargoLocations> cargoLocationsBeanList;
+    List<CargoLocationsBean> cargoLocationsBeanList;
     @BindView(R.id.ll_bom)
     LinearLayout llBom;
 
@@ -306,22 +306,22 @@ public class FaHuoXiangQingActivity extends BaseTitleActivity<FaHuoXiangQingActi
         // Cleared first so a pull-to-refresh rebuilds the rows instead of appending to the
         // previous load.
         cargoLocationsBeanList.clear();
-        List<List<CargoLocations>> cargoLocationDetail = faHuoXiangQingBean.getCargoLocationDetail();
+        List<List<CargoLocationsBean>> cargoLocationDetail = faHuoXiangQingBean.getCargoLocationDetail();
 
         if (cargoLocationDetail != null && cargoLocationDetail.size() > 0) {
             for (int i = 0; i < cargoLocationDetail.size(); i++) {
 
-                List<CargoLocations> cargoLocations = cargoLocationDetail.get(i);
+                List<CargoLocationsBean> cargoLocations = cargoLocationDetail.get(i);
 
                 //以装货点为基础，卸货点的城市、区县和时间写入终点字段
 
-                CargoLocations data = new CargoLocations();
+                CargoLocationsBean data = new CargoLocationsBean();
                 // Order inside a group matters. A "loading_type" entry becomes the row and any
                 // later entry writes its city, county and load date into that row's end fields.
                 // End fields set before the first loading entry land on a throwaway object. If
                 // there are several loading entries, the last one wins. The row is the response
                 // object itself, now changed.
-                for (CargoLocations cargoLocation : cargoLocations) {
+                for (CargoLocationsBean cargoLocation : cargoLocations) {
                     if (cargoLocation.getType().equals("loading_type")) {
                         data = cargoLocation;
 

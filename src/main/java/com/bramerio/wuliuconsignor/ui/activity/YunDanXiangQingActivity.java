@@ -30,7 +30,7 @@ import com.bramerio.wuliuconsignor.persistent.YunDanXiangQingActivityPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.YunDanXiangQingActivityView;
 import com.bramerio.wuliuconsignor.ui.adapter.WuLiuAdapter;
 import com.bramerio.wuliuconsignor.ui.adapter.XiangQingZhuangXieAdapter;
-import com.bramerio.wuliuconsignor.ui.bean.CargoLocations;
+import com.bramerio.wuliuconsignor.ui.bean.CargoLocationsBean;
 import com.bramerio.wuliuconsignor.ui.bean.WaybillDetailsBean;
 import com.bramerio.wuliuconsignor.ui.bean.YunDanDataBean;
 import com.bramerio.wuliuconsignor.ui.eventbus.EventCenter;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class YunDanXiangQingActivity extends BaseTitleActivity<YunDanXiangQingActivityPersistent> implements YunDanXiangQingActivityView {
-    List<CargoLocations> cargoLocationsBeanList;
+    List<CargoLocationsBean> cargoLocationsBeanList;
     Integer yundanId;
     String strCarNo;
     String strDriverName;
@@ -394,16 +394,16 @@ public class YunDanXiangQingActivity extends BaseTitleActivity<YunDanXiangQingAc
         }
         // Cleared before rebuilding so that a pull-to-refresh does not repeat the previous rows.
         cargoLocationsBeanList.clear();
-        List<List<CargoLocations>> cargoLocationDetail = yunDanDataBean.getCargo().getCargoLocationDetail();
+        List<List<CargoLocationsBean>> cargoLocationDetail = yunDanDataBean.getCargo().getCargoLocationDetail();
         if (cargoLocationDetail != null && cargoLocationDetail.size() > 0) {
             for (int i = 0; i < cargoLocationDetail.size(); i++) {
-                List<CargoLocations> cargoLocations = cargoLocationDetail.get(i);
-                CargoLocations data = new CargoLocations();
+                List<CargoLocationsBean> cargoLocations = cargoLocationDetail.get(i);
+                CargoLocationsBean data = new CargoLocationsBean();
                 // Merges each group into one row. The "loading_type" entry becomes the row object,
                 // and every other entry writes its city, county and date into that row's end
                 // fields. End fields written before the loading entry is reached are lost when it
                 // replaces the row, so the loading entry must come first in each group.
-                for (CargoLocations cargoLocation : cargoLocations) {
+                for (CargoLocationsBean cargoLocation : cargoLocations) {
                     if (cargoLocation.getType().equals("loading_type")) {
                         data = cargoLocation;
                     } else {

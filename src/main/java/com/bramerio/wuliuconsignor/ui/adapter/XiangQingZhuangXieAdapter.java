@@ -3,12 +3,12 @@ package com.bramerio.wuliuconsignor.ui.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bramerio.wuliuconsignor.R;
-import com.bramerio.wuliuconsignor.ui.bean.CargoLocations;
+import com.bramerio.wuliuconsignor.ui.bean.CargoLocationsBean;
 
 import java.util.List;
 
-public class XiangQingZhuangXieAdapter extends BaseQuickAdapter<CargoLocations, BaseViewHolder> {
-    public XiangQingZhuangXieAdapter(int layoutResId, List<CargoLocations> data) {
+public class XiangQingZhuangXieAdapter extends BaseQuickAdapter<CargoLocationsBean, BaseViewHolder> {
+    public XiangQingZhuangXieAdapter(int layoutResId, List<CargoLocationsBean> data) {
         super(layoutResId, data);
     }
 
@@ -28,7 +28,7 @@ public class XiangQingZhuangXieAdapter extends BaseQuickAdapter<CargoLocations, 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CargoLocations item) {
+    protected void convert(BaseViewHolder helper, CargoLocationsBean item) {
 
         // Each item carries both ends of its leg: getCity/getCounty for loading and
         // getEndCity/getEndCounty for unloading.

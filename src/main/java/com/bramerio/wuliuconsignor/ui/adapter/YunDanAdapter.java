@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.ui.activity.ToPingjiaActivity;
-import com.bramerio.wuliuconsignor.ui.bean.CargoLocations;
+import com.bramerio.wuliuconsignor.ui.bean.CargoLocationsBean;
 import com.bramerio.wuliuconsignor.ui.bean.YunDanDataBean;
 import com.bramerio.wuliuconsignor.ui.gaodeditu.Location_Activity;
 import com.bramerio.wuliuconsignor.util.StringUtils;
@@ -43,7 +43,7 @@ public class YunDanAdapter extends BaseQuickAdapter<YunDanDataBean, BaseViewHold
         // Both views are cleared because the loop below appends to their current text.
         tv_huowu.setText("");
         tv_dizhi.setText("");
-        List<List<CargoLocations>> cargoLocationDetail = item.getCargo().getCargoLocationDetail();
+        List<List<CargoLocationsBean>> cargoLocationDetail = item.getCargo().getCargoLocationDetail();
         // Each leg supplies the cargo name from its first location and the route from locations 0
         // and 1, so every leg needs two entries. Two legs give "煤/沙" and "A→B,C→D". The break
         // leaves out the separator after the last leg.

@@ -80,13 +80,13 @@ public class CargoBean implements Serializable {
      * Nested list where each inner list is one group of CargoLocations. The outer list stays null
      * until set, and an inner list is null only if one was stored that way.
      */
-    private List<List<CargoLocations>> cargoLocationDetail;
+    private List<List<CargoLocationsBean>> cargoLocationDetail;
 
-    public List<List<CargoLocations>> getCargoLocationDetail() {
+    public List<List<CargoLocationsBean>> getCargoLocationDetail() {
         return cargoLocationDetail;
     }
 
-    public void setCargoLocationDetail(List<List<CargoLocations>> cargoLocationDetail) {
+    public void setCargoLocationDetail(List<List<CargoLocationsBean>> cargoLocationDetail) {
         this.cargoLocationDetail = cargoLocationDetail;
     }
 

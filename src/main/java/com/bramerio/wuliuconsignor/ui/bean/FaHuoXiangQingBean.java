@@ -84,7 +84,7 @@ public class FaHuoXiangQingBean implements Serializable {
      * Package-private, so classes in this package can replace it without going through the setter.
      * Java serialization succeeds only if every nested element is serializable.
      */
-    List<List<CargoLocations>> cargoLocationDetail;//货物的途经点
+    List<List<CargoLocationsBean>> cargoLocationDetail;//货物的途经点
 
     private boolean mulShipment;//多点装货
     private boolean mulUnload; //多点卸货
@@ -106,11 +106,11 @@ public class FaHuoXiangQingBean implements Serializable {
         this.marketPrice = marketPrice;
     }
 
-    public List<List<CargoLocations>> getCargoLocationDetail() {
+    public List<List<CargoLocationsBean>> getCargoLocationDetail() {
         return cargoLocationDetail;
     }
 
-    public void setCargoLocationDetail(List<List<CargoLocations>> cargoLocationDetail) {
+    public void setCargoLocationDetail(List<List<CargoLocationsBean>> cargoLocationDetail) {
         this.cargoLocationDetail = cargoLocationDetail;
     }
 

@@ -56,7 +56,7 @@ public class WaybillDetailsBean implements Serializable {
      * Serializable, or writing the bean throws NotSerializableException.
      */
     private List<List<BillLocationsBean>> billLocationDetails;
-    private List<TransportRecordsBean> transportRecords;
+    private List<LaHuoLiuChengBean> transportRecords;
     private List<BillLocationsBean> billLocations;
 
     /**
@@ -110,11 +110,11 @@ public class WaybillDetailsBean implements Serializable {
         this.createDateCN = createDateCN;
     }
 
-    public List<TransportRecordsBean> getTransportRecords() {
+    public List<LaHuoLiuChengBean> getTransportRecords() {
         return transportRecords;
     }
 
-    public void setTransportRecords(List<TransportRecordsBean> transportRecords) {
+    public void setTransportRecords(List<LaHuoLiuChengBean> transportRecords) {
         this.transportRecords = transportRecords;
     }
 

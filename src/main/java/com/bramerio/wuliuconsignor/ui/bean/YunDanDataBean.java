@@ -67,7 +67,7 @@ public class YunDanDataBean implements Serializable{
     private Object agentPayOrder;
     private String createDateCN;
     private List<WaybillDetailsBean> waybillDetails;
-    private List<EvaluatesBean> evaluates;
+    private List<PingJiaListDataBean> evaluates;
     /**
      * createBy and the owner ids are plain ints, so 0 means either unset or an actual id of 0.
      */
@@ -179,11 +179,11 @@ public class YunDanDataBean implements Serializable{
         this.waybillDetails = waybillDetails;
     }
 
-    public List<EvaluatesBean> getEvaluates() {
+    public List<PingJiaListDataBean> getEvaluates() {
         return evaluates;
     }
 
-    public void setEvaluates(List<EvaluatesBean> evaluates) {
+    public void setEvaluates(List<PingJiaListDataBean> evaluates) {
         this.evaluates = evaluates;
     }
 
