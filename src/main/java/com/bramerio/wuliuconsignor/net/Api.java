@@ -461,6 +461,12 @@ public interface Api {
     Observable<BaseResponse<String>> updateBalance(@Body ResponseBean request);
 
     /*
+       确认收货  c
+        */
+    @POST("api/waybill/confirmReceipt")
+    Observable<BaseResponse<String>> doQueRenShouHuo(@Body ResponseBean request);
+
+    /*
    物流流程
     */
     @POST("api/waybill/transportRecordList")

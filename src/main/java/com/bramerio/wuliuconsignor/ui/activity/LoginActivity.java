@@ -129,7 +129,7 @@ public class LoginActivity  extends BaseActivity<LoginActivityPersistent> implem
         }else {
             Intent intent_web = new Intent(LoginActivity.this, EcWebActivity.class);
             intent_web.putExtra("web_title", "");
-            intent_web.putExtra("web_url","http://www.logistics-host.example/h5/cargoowner/#/pages/login/login");
+            intent_web.putExtra("web_url",MyApplication.baseH5Url+"cargoowner/#/pages/login/login");
             startActivity(intent_web);
         }
         finish();
