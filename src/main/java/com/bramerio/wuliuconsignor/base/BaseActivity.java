@@ -9,12 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.alibaba.fastjson.JSON;
 import com.bramerio.wuliuconsignor.ui.bean.user.UserInfoBean;
 import com.bramerio.wuliuconsignor.ui.eventbus.EventCenter;
 import com.bramerio.wuliuconsignor.util.DialogUtil;
 import com.bramerio.wuliuconsignor.util.SPUtils;
-import com.bramerio.wuliuconsignor.util.StringUtils;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
 
@@ -71,7 +69,7 @@ public abstract class BaseActivity<P extends BasePersistent> extends AppCompatAc
         if (unbinder != null) {
             unbinder.unbind();
         }
-        DialogUtil.dismissLoadingDialog();
+        DialogUtil.dismissLoadingDialog(this);
         super.onDestroy();
     }
 
@@ -110,7 +108,7 @@ public abstract class BaseActivity<P extends BasePersistent> extends AppCompatAc
 
     @Override
     public void hideLoading() {
-        DialogUtil.dismissLoadingDialog();
+        DialogUtil.dismissLoadingDialog(this);
     }
 
     @Override
@@ -120,8 +118,7 @@ public abstract class BaseActivity<P extends BasePersistent> extends AppCompatAc
 
     /** The signed-in user stored under "app_user_info", or an empty one. */
     static UserInfoBean readUserInfo() {
-        String json = SPUtils.getInstance().getString("app_user_info");
-        UserInfoBean userInfoBean = StringUtils.isEmpty(json) ? null : JSON.parseObject(json, UserInfoBean.class);
+        UserInfoBean userInfoBean = SPUtils.getInstance().getObject("app_user_info", UserInfoBean.class);
         return userInfoBean != null ? userInfoBean : new UserInfoBean();
     }
 

@@ -88,7 +88,7 @@ public abstract class BaseFragment<P extends BasePersistent> extends Fragment im
 
     @Override
     public void hideLoading() {
-        DialogUtil.dismissLoadingDialog();
+        DialogUtil.dismissLoadingDialog(getActivity());
     }
 
     @Override
