@@ -1,0 +1,73 @@
+package com.bramerio.wuliuconsignor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.bramerio.wuliuconsignor.stubserver.StubServer;
+import com.bramerio.wuliuconsignor.util.SPUtils;
+
+import java.util.concurrent.Callable;
+
+/** What the screen tests share: a clean stub server, a signed-in cargo owner, waiting for replies. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** The stub server on the app's port, with no data. */
+    public static StubServer server() {
+        StubServer server = StubServer.ensureStarted();
+        server.reset();
+        return server;
+    }
+
+    /** Runs a server route in this JVM and returns the reply's data; fails on a failed reply. */
+    public static Object call(StubServer server, String path, String json) {
+        JSONObject reply = JSON.parseObject(server.call(path, json));
+        if (reply.getIntValue("code") != 200) {
+            throw new AssertionError(path + ": " + reply.getString("msg"));
+        }
+        return reply.get("data");
+    }
+
+    /**
+     * Registers a cargo owner through the server's own routes (SMS code, register) and signs the app in as it,
+     * as the H5 sign-in would: the token goes to "loginToken". Returns the token.
+     */
+    public static String signIn(StubServer server, String phone, String customerType) {
+        call(server, "tx/sendVerifCodeByAliyun", "{\"params\":{\"phone\":\"" + phone + "\"}}");
+        String code = String.valueOf(call(server, "stub/sms", "{\"phone\":\"" + phone + "\"}"));
+        JSONObject registered = (JSONObject) call(server, "api/carCargoOwner/cargoOwnerRegister",
+                "{\"params\":{\"userAccount\":\"u" + phone + "\",\"password\":\"123456\",\"tel\":\"" + phone
+                        + "\",\"code\":\"" + code + "\",\"carCargoOwner\":{\"jump\":true,\"customerType\":\""
+                        + customerType + "\",\"gender\":1}}}");
+        String token = registered.getString("token");
+        SPUtils.getInstance().put("loginToken", token);
+        SPUtils.getInstance().put("phone", phone);
+        return token;
+    }
+
+    /** Lets the main looper run (replies arrive on it from the io thread) until the condition holds, 10 s at most. */
+    public static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("condition not met within 10 s");
+                }
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.bramerio.wuliuconsignor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.bramerio.wuliuconsignor.MyApplication;
+import com.bramerio.wuliuconsignor.ui.web.EcWebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 2: sign-in is handed to the H5 pages. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Test
+    public void handsSignInToTheH5LoginPage() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(EcWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MyApplication.baseH5Url + "cargoowner/#/pages/login/login", next.getStringExtra("web_url"));
+        assertTrue(controller.get().isFinishing());
+
+        EcWebActivity web = Robolectric.buildActivity(EcWebActivity.class, next).setup().get();
+        assertEquals(MyApplication.baseH5Url + "cargoowner/#/pages/login/login",
+                shadowOf((android.webkit.WebView) web.findViewById(com.bramerio.wuliuconsignor.R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void opensThePageItIsGiven() {
+        Intent intent = new Intent().putExtra("url", MyApplication.baseH5Url + "cargoowner/#/pages/regist/regist");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MyApplication.baseH5Url + "cargoowner/#/pages/regist/regist", next.getStringExtra("web_url"));
+    }
+}
