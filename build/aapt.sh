@@ -6,7 +6,8 @@ T=${1:-target}
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 res=(-S src/main/res)
 [ -d stubs/libs/res ] && res+=(-S stubs/libs/res)
-pkgs=()
+# R for the stand-ins that read their own resources (stubs/libs/res)
+pkgs=(com.example.xlhratingbar_lib com.bigkoo.pickerview)
 for a in $T/aars/*.aar; do
   d=${a%.aar}; rm -rf "$d"; unzip -qo "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
