@@ -11,11 +11,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * One loading dialog at a time: showing a new one closes the previous one.
+ * One loading dialog at a time: showing a new one closes the previous one. Only the context that
+ * showed it closes it, so a screen being destroyed leaves the next screen's dialog alone.
  */
 public final class DialogUtil {
 
     private static Dialog loadingDialog;
+    private static Context owner;
 
     private DialogUtil() {
     }
@@ -25,7 +27,7 @@ public final class DialogUtil {
     }
 
     public static void showLoadingDialog(Context context, String msg) {
-        dismissLoadingDialog(context);
+        dismissLoadingDialog(owner);
         float dp = context.getResources().getDisplayMetrics().density;
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -50,15 +52,20 @@ public final class DialogUtil {
         dialog.setCancelable(false);
         dialog.show();
         loadingDialog = dialog;
+        owner = context;
     }
 
     /**
-     * Does nothing when no loading dialog shows.
+     * Does nothing when no loading dialog of this context shows.
      */
     public static void dismissLoadingDialog(Context context) {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
+        if (loadingDialog == null || context != owner) {
+            return;
+        }
+        if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
         loadingDialog = null;
+        owner = null;
     }
 }
