@@ -83,7 +83,7 @@ public class ManagerBankActivity extends BaseTitleActivity {
         roundRectLayout.setCornerRadius(20);
         roundRectLayout.setBgColor(bankCard.getBgColorEnd());
     }
-    @OnClick(R.id.tv_un_bind_card)
+    @OnClick(R.id.btn)
     public void onClickView(View view) {
         // The loading dialog is dismissed in both callbacks, so every response closes it.
         DialogUtil.showLoadingDialog(this,"正在解绑");

@@ -1,0 +1,183 @@
+package com.bramerio.wuliuconsignor.ui.activity;
+
+import static com.bramerio.wuliuconsignor.ui.activity.WalletSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bramerio.wuliuconsignor.R;
+import com.bramerio.wuliuconsignor.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 45 and 46: withdrawing (person; enterprise to its corporate account or a sub-account card) and the records. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+
+    /** The card row opens the card list in pick mode; tapping the only card hands it back and closes the list. */
+    private static void pickCard(Activity screen, int row) {
+        click(screen, row);
+        CardListActivity pick = follow(screen, CardListActivity.class);
+        assertEquals("1", pick.getIntent().getStringExtra("type"));
+        TestSupport.await(() -> rows(pick) == 1);
+        click(row(pick, 0));
+        assertTrue(pick.isFinishing());
+    }
+
+    private static JSONObject lastWithdrawal() {
+        return (JSONObject) table("withdraw").get(table("withdraw").size() - 1);
+    }
+
+    /** A withdrawal of a person to its card through the server's own routes. */
+    private static int withdraw(String amount) {
+        int card = ((JSONObject) table("card").get(0)).getIntValue("id");
+        call("tx/sendVerifCodeByAliyun", "{\"params\":{\"phone\":\"13900000001\"}}");
+        call("api/withdraw/cargoOwner/withdrawApply", params("{\"amount\":\"" + amount + "\",\"bankCardId\":" + card
+                + ",\"phone\":\"13900000001\",\"code\":\"" + sms("13900000001") + "\"}"));
+        return lastWithdrawal().getIntValue("id");
+    }
+
+    @Test
+    public void personWithdrawsToAPickedCard() {
+        signIn("person");
+        user("\"amount\":\"500.00\"");
+        personCard("6222000011112222", "13900000001");
+        TixianActivity tx = Robolectric.buildActivity(TixianActivity.class).setup().get();
+
+        pickCard(tx, R.id.ll_bank);
+        assertEquals("招商银行", text(tx, R.id.tv_card_name));
+        click(tx, R.id.tv_getCode);
+        awaitToast("发送验证码成功");
+        assertFalse(tx.findViewById(R.id.tv_getCode).isEnabled());
+        type(tx, R.id.et_price, "100.5");
+        type(tx, R.id.et_code, sms("13900000001"));
+        click(tx, R.id.btn_sure);
+        awaitToast("提现申请成功");
+        assertTrue(tx.isFinishing());
+        assertEquals("399.50", balance());
+        assertEquals("6222000011112222", lastWithdrawal().getString("cardNo"));
+    }
+
+    @Test
+    public void personFormChecksItsFieldsAndTheServerKeepsTheBalanceLimit() {
+        signIn("person");
+        user("\"amount\":\"50.00\"");
+        personCard("6222000011112222", "13900000001");
+        TixianActivity tx = Robolectric.buildActivity(TixianActivity.class).setup().get();
+
+        type(tx, R.id.et_price, "12.345");
+        assertEquals("12.34", text(tx, R.id.et_price));
+        type(tx, R.id.et_price, "00.5");
+        assertEquals("0.5", text(tx, R.id.et_price));
+        type(tx, R.id.et_price, "");
+        click(tx, R.id.btn_sure);
+        awaitToast("提现金额不能为空");
+        type(tx, R.id.et_price, "60");
+        click(tx, R.id.btn_sure);
+        awaitToast("验证码不能为空");
+        type(tx, R.id.et_code, "123456");
+        click(tx, R.id.btn_sure);
+        awaitToast("请选择提现银行卡");
+        click(tx, R.id.tv_getCode);
+        awaitToast("请选择提现银行卡");
+
+        pickCard(tx, R.id.ll_bank);
+        click(tx, R.id.tv_getCode);
+        awaitToast("发送验证码成功");
+        type(tx, R.id.et_code, sms("13900000001"));
+        click(tx, R.id.btn_sure);
+        awaitToast("可提现余额不足");
+        assertFalse(tx.isFinishing());
+        assertEquals("50.00", balance());
+    }
+
+    @Test
+    public void enterpriseWithdrawsToItsCorporateAccount() {
+        signIn("organize");
+        user("\"amount\":\"800.00\",\"cargoOwner\":{\"safetyPhone\":\"13700000007\",\"accountNo\":\"955880001234\"}");
+        TixianQiyeActivity tx = Robolectric.buildActivity(TixianQiyeActivity.class).setup().get();
+        TestSupport.await(() -> "可提现金额:¥800.00".equals(text(tx, R.id.tv_tixian_price)));
+        assertEquals("对公账户", text(tx, R.id.tv_card_type));
+        assertEquals("955880001234", text(tx, R.id.tv_card_num));
+        assertEquals("13700000007", text(tx, R.id.tv_phone_num));
+        assertFalse(tx.findViewById(R.id.rl_bank_num).isEnabled());
+
+        click(tx, R.id.tv_getCode);
+        awaitToast("发送验证码成功");
+        type(tx, R.id.et_price, "300");
+        type(tx, R.id.et_code, sms("13700000007"));
+        click(tx, R.id.btn_sure);
+        awaitToast("提现申请成功");
+        assertTrue(tx.isFinishing());
+        assertEquals("500.00", balance());
+        assertEquals("955880001234", lastWithdrawal().getString("cardNo"));
+    }
+
+    @Test
+    public void enterpriseWithdrawsToASubAccountCard() {
+        signIn("organize");
+        user("\"amount\":\"800.00\",\"cargoOwner\":{\"safetyPhone\":\"13700000007\",\"accountNo\":\"955880001234\"}");
+        accountCard("李四", "6222000077778888", "13900000004");
+        TixianQiyeActivity tx = Robolectric.buildActivity(TixianQiyeActivity.class).setup().get();
+        TestSupport.await(() -> "955880001234".equals(text(tx, R.id.tv_card_num)));
+
+        click(tx, R.id.rl_bank);
+        pick(1);
+        assertEquals("个人银行卡", text(tx, R.id.tv_card_type));
+        assertTrue(tx.findViewById(R.id.rl_bank_num).isEnabled());
+        click(tx, R.id.tv_getCode);
+        awaitToast("提现金额不能为空");
+        type(tx, R.id.et_price, "200");
+        click(tx, R.id.tv_getCode);
+        awaitToast("银行卡不能为空");
+
+        pickCard(tx, R.id.rl_bank_num);
+        assertEquals("招商银行/6222000077778888", text(tx, R.id.tv_card_num));
+        click(tx, R.id.tv_getCode);
+        awaitToast("发送验证码成功");
+        assertEquals("unpaid", lastWithdrawal().getString("status"));
+        type(tx, R.id.et_code, sms("13900000004"));
+        click(tx, R.id.btn_sure);
+        awaitToast("提现申请成功");
+        assertTrue(tx.isFinishing());
+        assertEquals("600.00", balance());
+        assertEquals("pending", lastWithdrawal().getString("status"));
+    }
+
+    @Test
+    public void personSeesWithdrawalsAndTheDetailOfAFailedOne() {
+        signIn("person");
+        user("\"amount\":\"500.00\"");
+        personCard("6222000011112222", "13900000001");
+        int failed = withdraw("100");
+        withdraw("50");
+        call("stub/withdraw", "{\"id\":" + failed + ",\"status\":\"fail\"}");
+        TixianListActivity list = Robolectric.buildActivity(TixianListActivity.class).setup().get();
+        TestSupport.await(() -> rows(list) == 2);
+
+        View pending = row(list, 0);
+        assertEquals("卡号:6222000011112222", text(pending, R.id.tv_card_no));
+        assertEquals("¥50.00", text(pending, R.id.tv_price));
+        assertEquals(Color.parseColor("#FFC938"), ((TextView) pending.findViewById(R.id.tv_status)).getCurrentTextColor());
+        View fail = row(list, 1);
+        assertEquals("提现失败", text(fail, R.id.tv_status));
+        assertEquals(Color.parseColor("#FF5151"), ((TextView) fail.findViewById(R.id.tv_status)).getCurrentTextColor());
+
+        click(fail);
+        TixianDetailsActivity detail = follow(list, TixianDetailsActivity.class);
+        assertEquals("¥100.00", text(detail, R.id.tv_price));
+        assertEquals("提现失败", text(detail, R.id.tv_status));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_fail).getVisibility());
+        assertTrue(text(detail, R.id.tv_order_no).startsWith("TX"));
+        assertEquals("450.00", balance());
+    }
+}
