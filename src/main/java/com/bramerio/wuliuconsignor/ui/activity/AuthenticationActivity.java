@@ -206,7 +206,7 @@ public class AuthenticationActivity extends BaseTitleActivity<AuthenticationActi
     }
 
     @Override
-    @OnClick(R.id.tv_title_right)
+    @OnClick(R.id.btRight)
     protected void rightClick(View view) {
         // Nothing happens if no persistent has been set.
         if (persistent != null) {
