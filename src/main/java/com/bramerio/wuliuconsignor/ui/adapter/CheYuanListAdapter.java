@@ -137,13 +137,13 @@ public class CheYuanListAdapter extends BaseQuickAdapter<CheYuanListBean,BaseVie
                                 protected void success(String bean, BaseResponse<String> response) {
                                     // The icon and label flip only after the server confirms. On
                                     // error a toast shows and the row is left unchanged.
-                                    if(isIsFocus){
+                                    if(item.isIsFocus()){
                                         helper.setBackgroundRes(R.id.iv_guanzhuicon,R.mipmap.icon_add_truck).setText(R.id.tv_guanzhu,"关注");
-                                        isIsFocus = false;
+                                        item.setIsFocus(false);
 
                                     }else {
                                         helper.setBackgroundRes(R.id.iv_guanzhuicon,R.mipmap.icon_sel_truck).setText(R.id.tv_guanzhu,"取消关注");
-                                        isIsFocus = true;
+                                        item.setIsFocus(true);
                                     }
                                 }
                                 @Override
