@@ -102,8 +102,8 @@ class Cargo {
             status(s, w, WAYBILL + "wait_balance");
             return "确认收货成功";
         });
-        s.routes.put("api/waybill/balance", c -> balance(s, c, "wait_start", "发起结算成功"));
-        s.routes.put("api/waybill/updateBalance", c -> balance(s, c, "wait_car_owner_confirm", "修改结算成功"));
+        s.routes.put("api/waybill/balance", c -> balance(s, c, "wait_start|rejected", "发起结算成功"));
+        s.routes.put("api/waybill/updateBalance", c -> balance(s, c, "wait_car_owner_confirm|rejected", "修改结算成功"));
         s.routes.put("api/waybill/agentCollectApply", c -> {
             JSONObject w = waybill(s, c, "waybillId");
             if (w.get("agentCollectOrder") != null) throw fail("已申请代收");
@@ -412,7 +412,8 @@ class Cargo {
     static String balance(StubServer s, StubServer.Call c, String from, String done) {
         JSONObject w = waybill(s, c, "waybillId");
         String bs = w.getString("balanceStatus");
-        boolean ok = from.equals("wait_start") ? "wait_start".equals(bs) || "rejected".equals(bs) : from.equals(bs);
+        // a rejected settlement is started again (no type yet) or modified (the app sends its old type)
+        boolean ok = bs != null && bs.matches(from);
         if (!(WAYBILL + "wait_balance").equals(w.getString("status")) || !ok) throw fail("运单当前不能" + done.substring(0, 4));
         String type = c.s("balanceType");
         if (!type.matches("fill|refund|zero")) throw fail("请选择结算方式");

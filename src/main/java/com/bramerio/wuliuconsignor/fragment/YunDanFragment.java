@@ -105,7 +105,7 @@ public class YunDanFragment extends BaseFragment<YunDanFragmentPersistent> imple
                             req.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID"; // 填小程序原始id
                             req.path = "pages/index/index?type=repair" +
                                     "&id=" + yunDanDataBeanList.get(position).getId() + "&token=" + SPUtils.getInstance().getString("loginToken");
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                             msgApi.sendReq(req);
                         } else {
                             // "wait_car_owner_confirm" shows the edit title. Every other status

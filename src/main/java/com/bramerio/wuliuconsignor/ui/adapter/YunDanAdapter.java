@@ -145,7 +145,7 @@ public class YunDanAdapter extends BaseQuickAdapter<YunDanDataBean, BaseViewHold
                         helper.setText(R.id.tv_jiesuan, "支付补款");
                         break;
                     case "wait_refund":
-                        helper.setVisible(R.id.tv_jiesuan_status, false);
+                        helper.setVisible(R.id.tv_jiesuan_status, true);
                         helper.setText(R.id.tv_jiesuan_status, "待退款");
                         break;
                     case "completed":

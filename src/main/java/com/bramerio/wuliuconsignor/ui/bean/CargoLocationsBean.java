@@ -5,7 +5,8 @@ import java.io.Serializable;
 /**
  * A loading or unloading point of a cargo source (type "loading_type" / "unloading_type"), as sent
  * in cargoLocationList and read back in the cargo details. endCity/endCounty are filled on the
- * client when a group of points is shown as one row; weightUnitCN is client-side as well.
+ * client when a group of points is shown as one row; weightUnitCN is client-side as well. latitude/longitude
+ * come from the chosen address and place the point's marker on the track map (loadingList).
  */
 public class CargoLocationsBean implements Serializable {
 
@@ -21,6 +22,8 @@ public class CargoLocationsBean implements Serializable {
     private String endCity;
     private String endCounty;
     private String weightUnitCN;
+    private Double latitude;
+    private Double longitude;
 
     public String getType() {
         return type;
@@ -116,5 +119,21 @@ public class CargoLocationsBean implements Serializable {
 
     public void setWeightUnitCN(String weightUnitCN) {
         this.weightUnitCN = weightUnitCN;
+    }
+
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
     }
 }

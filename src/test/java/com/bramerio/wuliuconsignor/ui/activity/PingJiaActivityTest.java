@@ -1,0 +1,45 @@
+package com.bramerio.wuliuconsignor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bramerio.wuliuconsignor.R;
+import com.bramerio.wuliuconsignor.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 28: the evaluations I gave and those car owners gave me, one tab each. */
+@RunWith(RobolectricTestRunner.class)
+public class PingJiaActivityTest {
+
+    @Test
+    public void showsGivenAndReceivedEvaluationsOnTheirTabs() {
+        Waybills.start();
+        int id = Waybills.make("{\"status\":\"waybill_status_wait_comment\"}");
+        Waybills.app("api/evaluate/cargoEvaluateCar", "{\"waybillId\":" + id + ",\"content\":\"准时送达\",\"evaluateLevel\":5}");
+        Waybills.stub("evaluate", "{\"waybillId\":" + id + ",\"content\":\"货主爽快\",\"evaluateLevel\":4}");
+
+        PingJiaActivity screen = Robolectric.buildActivity(PingJiaActivity.class).setup().get();
+        List<Fragment> tabs = screen.getSupportFragmentManager().getFragments();
+        View given = tabs.get(0).getView();
+        View received = tabs.get(1).getView();
+        TestSupport.await(() -> Waybills.texts(given).contains("准时送达") && Waybills.texts(received).contains("货主爽快"));
+
+        assertEquals("我的评价", Waybills.first(screen.findViewById(R.id.hs_tab), TextView.class).getText().toString());
+        assertTrue(Waybills.texts(given).contains("王师傅"));
+        assertFalse(Waybills.texts(given).contains("货主爽快"));
+        assertFalse(Waybills.texts(received).contains("准时送达"));
+        assertEquals(View.GONE, given.findViewById(R.id.rl_nodata).getVisibility());
+    }
+}

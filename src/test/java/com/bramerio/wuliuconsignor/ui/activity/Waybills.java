@@ -1,0 +1,122 @@
+package com.bramerio.wuliuconsignor.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.bramerio.wuliuconsignor.TestSupport;
+import com.bramerio.wuliuconsignor.stubserver.StubServer;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Waybills made as the programs around the app make them: the signed-in cargo owner publishes a cargo source, a
+ * car owner bids (/stub/bid), the owner chooses the bid through the app's route, the back office adds the vehicles
+ * and later statuses (/stub/waybill).
+ */
+final class Waybills {
+
+    static StubServer server;
+    static String token;
+
+    private Waybills() {
+    }
+
+    /** A clean server and a signed-in cargo owner. */
+    static void start() {
+        server = TestSupport.server();
+        token = TestSupport.signIn(server, "13800000001", "person");
+    }
+
+    /** A route of the app, called with the owner's token and these params. */
+    static Object app(String path, String params) {
+        return TestSupport.call(server, path, "{\"token\":\"" + token + "\",\"params\":" + params + "}");
+    }
+
+    static JSONObject stub(String path, String json) {
+        return (JSONObject) TestSupport.call(server, "stub/" + path, json);
+    }
+
+    /** A waybill (id) with one vehicle, 待支付; then the back office sets the fields given, e.g. a status. */
+    static int make(String fields) {
+        JSONObject category = stub("category", "{\"name\":\"化工\",\"children\":[{\"name\":\"液体\",\"children\":"
+                + "[{\"name\":\"甲醇\",\"unitId\":\"ton\",\"unitIdCN\":\"吨\"}]}]}");
+        int leaf = category.getJSONArray("children").getJSONObject(0).getJSONArray("children").getJSONObject(0).getIntValue("id");
+        app("api/cargoSource/saveCargoSource", "{\"categoryId\":" + leaf + ",\"tenderWay\":\"bid_mark\",\"carType\":\"car_tractor\","
+                + "\"payType\":\"deposit\",\"qty\":30,\"packaged\":false,\"canShare\":false,\"matterPrice\":3000,"
+                + "\"endDate\":\"2099-01-01 00:00:00\",\"cargoLocationList\":["
+                + "{\"type\":\"loading_type\",\"province\":\"山东省\",\"city\":\"济南市\",\"county\":\"历下区\",\"qty\":30,"
+                + "\"loadDate\":\"2030-05-01 08:00:00\",\"latitude\":36.66,\"longitude\":117.02},"
+                + "{\"type\":\"unloading_type\",\"province\":\"河北省\",\"city\":\"石家庄市\",\"county\":\"长安区\",\"qty\":30,"
+                + "\"loadDate\":\"2030-05-02 08:00:00\",\"latitude\":38.05,\"longitude\":114.52}]}");
+        JSONArray cargos = ((JSONObject) app("api/cargoSource/myCargoSourcePage", "{}")).getJSONArray("list");
+        int cargoId = cargos.getJSONObject(cargos.size() - 1).getIntValue("id");
+        JSONObject bid = stub("bid", "{\"cargoId\":" + cargoId + ",\"carOwnerId\":900,\"carOwnerName\":\"王师傅\","
+                + "\"carOwnerTel\":\"13900000009\",\"matterPrice\":3000,\"totalAmount\":3000}");
+        app("api/cargoMatter/tender", "{\"id\":" + bid.getIntValue("id") + "}");
+        List<?> waybills = (List<?>) TestSupport.call(server, "stub/data", "{\"table\":\"waybill\"}");
+        int id = ((JSONObject) waybills.get(waybills.size() - 1)).getIntValue("id");
+        stub("waybill", "{\"id\":" + id + ",\"waybillDetails\":[{\"carNo\":\"鲁A12345\",\"driverName\":\"张三\","
+                + "\"driverIdCard\":\"370102199001011234\",\"supercargoName\":\"李四\",\"supercargoIdCard\":\"370102199202021234\"}]}");
+        if (fields != null) {
+            JSONObject set = JSON.parseObject(fields);
+            set.put("id", id);
+            stub("waybill", set.toJSONString());
+        }
+        return id;
+    }
+
+    /** The waybill as the server keeps it. */
+    static JSONObject stored(int id) {
+        return (JSONObject) app("api/waybill/cargoOwnerDetails", "{\"id\":" + id + "}");
+    }
+
+    /** Every text shown under a view. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Chooses the row at index on the first wheel of the picker on screen and confirms. */
+    static void pick(int index) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        first(root, NumberPicker.class).setValue(index);
+        for (View v : views(root)) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
+        }
+    }
+
+    static <T extends View> T first(View root, Class<T> type) {
+        for (View v : views(root)) if (type.isInstance(v)) return type.cast(v);
+        return null;
+    }
+
+    static List<View> views(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes no second tap before it has). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
