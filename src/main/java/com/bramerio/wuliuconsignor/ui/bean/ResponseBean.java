@@ -61,12 +61,16 @@ public class ResponseBean {
     public static class ParamsBean {
 
         private String accountNo;
+        private String addressDetail;
         private Integer appraiserById;
         private String balanceAmount;
         private String balanceType;
         private String bankName;
         private String bankSettlementImage;
         private Integer beFocuserId;
+        private String beginCity;
+        private String beginCounty;
+        private String beginProvince;
         private String businessLicense;
         private String businessLicenseImage;
         private Boolean canShare;
@@ -88,12 +92,16 @@ public class ResponseBean {
         private String creditCode;
         private String detailedAddress;
         private String direction;
+        private String endCity;
+        private String endCounty;
         private String endDate;
+        private String endProvince;
         private Integer evaluateLevel;
         private Integer id;
         private String identityCardBackImage;
         private String identityCardFrontImage;
         private List<Integer> idsList;
+        private String intro;
         private Double latitude;
         private String legalPhone;
         private String legalerIdCardFront;
@@ -135,6 +143,14 @@ public class ResponseBean {
 
         public void setAccountNo(String accountNo) {
             this.accountNo = accountNo;
+        }
+
+        public String getAddressDetail() {
+            return addressDetail;
+        }
+
+        public void setAddressDetail(String addressDetail) {
+            this.addressDetail = addressDetail;
         }
 
         public Integer getAppraiserById() {
@@ -183,6 +199,30 @@ public class ResponseBean {
 
         public void setBeFocuserId(Integer beFocuserId) {
             this.beFocuserId = beFocuserId;
+        }
+
+        public String getBeginCity() {
+            return beginCity;
+        }
+
+        public void setBeginCity(String beginCity) {
+            this.beginCity = beginCity;
+        }
+
+        public String getBeginCounty() {
+            return beginCounty;
+        }
+
+        public void setBeginCounty(String beginCounty) {
+            this.beginCounty = beginCounty;
+        }
+
+        public String getBeginProvince() {
+            return beginProvince;
+        }
+
+        public void setBeginProvince(String beginProvince) {
+            this.beginProvince = beginProvince;
         }
 
         public String getBusinessLicense() {
@@ -353,12 +393,36 @@ public class ResponseBean {
             this.direction = direction;
         }
 
+        public String getEndCity() {
+            return endCity;
+        }
+
+        public void setEndCity(String endCity) {
+            this.endCity = endCity;
+        }
+
+        public String getEndCounty() {
+            return endCounty;
+        }
+
+        public void setEndCounty(String endCounty) {
+            this.endCounty = endCounty;
+        }
+
         public String getEndDate() {
             return endDate;
         }
 
         public void setEndDate(String endDate) {
             this.endDate = endDate;
+        }
+
+        public String getEndProvince() {
+            return endProvince;
+        }
+
+        public void setEndProvince(String endProvince) {
+            this.endProvince = endProvince;
         }
 
         public Integer getEvaluateLevel() {
@@ -399,6 +463,14 @@ public class ResponseBean {
 
         public void setIdsList(List<Integer> idsList) {
             this.idsList = idsList;
+        }
+
+        public String getIntro() {
+            return intro;
+        }
+
+        public void setIntro(String intro) {
+            this.intro = intro;
         }
 
         public Double getLatitude() {
