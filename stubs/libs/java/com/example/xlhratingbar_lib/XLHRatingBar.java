@@ -18,10 +18,6 @@ public class XLHRatingBar extends LinearLayout {
     private final boolean canEdit;
     private OnRatingChangeListener onRatingChangeListener;
 
-    public XLHRatingBar(Context context) {
-        this(context, null);
-    }
-
     public XLHRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
