@@ -168,24 +168,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
+    // The pull is watched before the content sees the touch, so a list inside cannot keep it to itself.
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (disableContentWhenRefresh && state == REFRESHING) {
             return true;
         }
-        return super.dispatchTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        float dy = ev.getY() - downY;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
                 dragDirection = 0;
-                break;
+                super.dispatchTouchEvent(ev);
+                return true;
             case MotionEvent.ACTION_MOVE:
-                if (state == IDLE && getChildCount() > 0) {
-                    float dy = ev.getY() - downY;
+                if (dragDirection == 0 && state == IDLE && getChildCount() > 0) {
                     View content = getChildAt(0);
                     View target = scrollTarget(content, ev.getX() - content.getLeft(), ev.getY() - content.getTop());
                     if (dy > touchSlop && (target == null || !target.canScrollVertically(-1))) {
@@ -193,49 +190,36 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     } else if (dy < -touchSlop && canLoadmore() && (target == null || !target.canScrollVertically(1))) {
                         dragDirection = -1;
                     }
-                }
-                break;
-        }
-        return dragDirection != 0;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        float dy = ev.getY() - downY;
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                dragDirection = 0;
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (dragDirection == 0 && state == IDLE) {
-                    if (dy > touchSlop) {
-                        dragDirection = 1;
-                    } else if (dy < -touchSlop && canLoadmore()) {
-                        dragDirection = -1;
+                    if (dragDirection != 0) {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.dispatchTouchEvent(cancel);
+                        cancel.recycle();
                     }
                 }
-                if (dragDirection != 0 && getChildCount() > 0) {
+                if (dragDirection != 0) {
                     // The content follows the finger at half its pace while pulled.
                     float offset = dragDirection > 0 ? Math.max(0, dy) : Math.min(0, dy);
                     getChildAt(0).setTranslationY(offset / 2);
+                    return true;
                 }
-                return true;
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (getChildCount() > 0) {
+                if (dragDirection != 0) {
                     getChildAt(0).setTranslationY(0);
+                    boolean released = ev.getActionMasked() == MotionEvent.ACTION_UP;
+                    if (released && dragDirection > 0 && dy >= triggerDistance) {
+                        startRefresh();
+                    } else if (released && dragDirection < 0 && -dy >= triggerDistance) {
+                        startLoadmore();
+                    }
+                    dragDirection = 0;
+                    return true;
                 }
-                boolean released = ev.getActionMasked() == MotionEvent.ACTION_UP;
-                if (released && dragDirection > 0 && dy >= triggerDistance) {
-                    startRefresh();
-                } else if (released && dragDirection < 0 && -dy >= triggerDistance) {
-                    startLoadmore();
-                }
-                dragDirection = 0;
-                return true;
+                break;
         }
-        return super.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
     }
 
     /** The innermost view under (x, y) that can scroll vertically, or null if none can. */

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,6 +17,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class PoiSearch {
 
@@ -99,7 +102,7 @@ public class PoiSearch {
 
     /**
      * Searches off the main thread and answers on it. With a bound and no keyword it lists the places around the
-     * centre; with a keyword it looks the name up (in the query's city, inside the bound if one is set). The
+     * centre; with a keyword it looks the name up (in the query's city; inside the bound if one is set). The
      * Geocoder knows no categories, so the category filter cannot be applied.
      */
     public void searchPOIAsyn() {
@@ -146,16 +149,8 @@ public class PoiSearch {
         if (query.keyword.trim().isEmpty()) {
             found = geocoder.getFromLocation(bound.center.getLatitude(), bound.center.getLongitude(), wanted);
         } else {
-            String name = query.city.isEmpty() ? query.keyword : query.city + " " + query.keyword;
-            if (bound == null) {
-                found = geocoder.getFromLocationName(name, wanted);
-            } else {
-                double dLat = bound.radiusInMeters / 111320.0;
-                double dLng = dLat / Math.max(Math.cos(Math.toRadians(bound.center.getLatitude())), 0.01);
-                found = geocoder.getFromLocationName(name, wanted,
-                        bound.center.getLatitude() - dLat, bound.center.getLongitude() - dLng,
-                        bound.center.getLatitude() + dLat, bound.center.getLongitude() + dLng);
-            }
+            // Looked up by name alone; the bound is kept by the distance check below.
+            found = byName(geocoder, query.city.isEmpty() ? query.keyword : query.city + " " + query.keyword, wanted);
         }
         ArrayList<PoiItem> inside = new ArrayList<>();
         if (found == null) {
@@ -178,6 +173,40 @@ public class PoiSearch {
         // The page asked for, out of all that was found.
         int from = Math.min(query.pageSize * (page - 1), inside.size());
         return new ArrayList<>(inside.subList(from, Math.min(from + query.pageSize, inside.size())));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Address> byName(Geocoder geocoder, String name, int max) throws IOException {
+        if (Build.VERSION.SDK_INT < 33) {
+            return geocoder.getFromLocationName(name, max);
+        }
+        final List<Address>[] found = new List[1];
+        final String[] error = new String[1];
+        final CountDownLatch answered = new CountDownLatch(1);
+        geocoder.getFromLocationName(name, max, new Geocoder.GeocodeListener() {
+            @Override
+            public void onGeocode(List<Address> addresses) {
+                found[0] = addresses;
+                answered.countDown();
+            }
+
+            @Override
+            public void onError(String message) {
+                error[0] = message != null ? message : "geocoder error";
+                answered.countDown();
+            }
+        });
+        try {
+            if (!answered.await(30, TimeUnit.SECONDS)) {
+                throw new IOException("geocoder gave no answer");
+            }
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        if (error[0] != null) {
+            throw new IOException(error[0]);
+        }
+        return found[0];
     }
 
     private static PoiItem toPoi(Address address) {
