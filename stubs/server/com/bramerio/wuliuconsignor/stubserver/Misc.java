@@ -183,7 +183,8 @@ class Misc {
     static boolean matches(StubServer.Call c, JSONObject r) {
         if (!c.s("carSourceType").isEmpty() && !c.s("carSourceType").equals(r.getString("carSourceType"))) return false;
         String carType = !c.s("carType").isEmpty() ? c.s("carType") : c.s("carStyle");
-        boolean car = carType.isEmpty();
+        // the name filter of the home page sends a category name in the same key
+        boolean car = carType.isEmpty() || carType.equals(r.getString("name"));
         for (Object o : array(r, "carSourceCars")) {
             JSONObject k = ((JSONObject) o).getJSONObject("car");
             car |= carType.equals(k.getString("carType")) || carType.equals(StubServer.CN.get(k.getString("carType")))

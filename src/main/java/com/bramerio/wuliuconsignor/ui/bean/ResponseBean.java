@@ -77,6 +77,13 @@ public class ResponseBean {
         private CarCargoOwnerBean carCargoOwner;
         private String carNo;
         private String carType;
+        private String carSourceType;
+        private String startProvince;
+        private String startCity;
+        private String startCounty;
+        private String endProvince;
+        private String endCity;
+        private String endCounty;
         private Integer cargoId;
         private List<CargoLocationsBean> cargoLocationList;
         private Integer cargoOwnerId;
@@ -271,6 +278,62 @@ public class ResponseBean {
 
         public void setCarType(String carType) {
             this.carType = carType;
+        }
+
+        public String getCarSourceType() {
+            return carSourceType;
+        }
+
+        public void setCarSourceType(String carSourceType) {
+            this.carSourceType = carSourceType;
+        }
+
+        public String getStartProvince() {
+            return startProvince;
+        }
+
+        public void setStartProvince(String startProvince) {
+            this.startProvince = startProvince;
+        }
+
+        public String getStartCity() {
+            return startCity;
+        }
+
+        public void setStartCity(String startCity) {
+            this.startCity = startCity;
+        }
+
+        public String getStartCounty() {
+            return startCounty;
+        }
+
+        public void setStartCounty(String startCounty) {
+            this.startCounty = startCounty;
+        }
+
+        public String getEndProvince() {
+            return endProvince;
+        }
+
+        public void setEndProvince(String endProvince) {
+            this.endProvince = endProvince;
+        }
+
+        public String getEndCity() {
+            return endCity;
+        }
+
+        public void setEndCity(String endCity) {
+            this.endCity = endCity;
+        }
+
+        public String getEndCounty() {
+            return endCounty;
+        }
+
+        public void setEndCounty(String endCounty) {
+            this.endCounty = endCounty;
         }
 
         public Integer getCargoId() {
