@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.bramerio.wuliuconsignor.constant.CommentConfig;
 import com.bramerio.wuliuconsignor.ui.activity.LoginActivity;
 import com.bramerio.wuliuconsignor.util.Utils;
@@ -40,6 +42,7 @@ public class MyApplication extends Application {
                 .withApiHost(baseUrl + "/")
                 .withWeChatAppId(getString(R.string.wechat_app_id))
                 .configure();
+        JPushInterface.init(this);
     }
 
     public static MyApplication getApplication() {
