@@ -99,10 +99,7 @@ public class ResponseBean {
         private String creditCode;
         private String detailedAddress;
         private String direction;
-        private String endCity;
-        private String endCounty;
         private String endDate;
-        private String endProvince;
         private Integer evaluateLevel;
         private Integer id;
         private String identityCardBackImage;
@@ -456,36 +453,12 @@ public class ResponseBean {
             this.direction = direction;
         }
 
-        public String getEndCity() {
-            return endCity;
-        }
-
-        public void setEndCity(String endCity) {
-            this.endCity = endCity;
-        }
-
-        public String getEndCounty() {
-            return endCounty;
-        }
-
-        public void setEndCounty(String endCounty) {
-            this.endCounty = endCounty;
-        }
-
         public String getEndDate() {
             return endDate;
         }
 
         public void setEndDate(String endDate) {
             this.endDate = endDate;
-        }
-
-        public String getEndProvince() {
-            return endProvince;
-        }
-
-        public void setEndProvince(String endProvince) {
-            this.endProvince = endProvince;
         }
 
         public Integer getEvaluateLevel() {
