@@ -114,8 +114,12 @@ final class WalletSteps {
     }
 
     static int rows(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.rv_list);
-        return rv.getAdapter().getItemCount();
+        return rows(a.getWindow().getDecorView());
+    }
+
+    static int rows(View root) {
+        RecyclerView rv = root == null ? null : root.findViewById(R.id.rv_list);
+        return rv == null ? -1 : rv.getAdapter().getItemCount();
     }
 
     static View row(View root, int position) {
@@ -146,7 +150,7 @@ final class WalletSteps {
         click(find(root, TextView.class, "确定"));
     }
 
-    private static <V extends View> V find(View v, Class<V> type, String text) {
+    static <V extends View> V find(View v, Class<V> type, String text) {
         if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
             return type.cast(v);
         }

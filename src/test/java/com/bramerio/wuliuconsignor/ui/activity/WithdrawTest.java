@@ -4,15 +4,20 @@ import static com.bramerio.wuliuconsignor.ui.activity.WalletSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
+import com.bramerio.wuliuconsignor.ui.view.ScaleTransitionPagerTitleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,5 +184,34 @@ public class WithdrawTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_fail).getVisibility());
         assertTrue(text(detail, R.id.tv_order_no).startsWith("TX"));
         assertEquals("450.00", balance());
+    }
+
+    @Test
+    public void enterpriseRecordsAreSplitIntoCorporateAndSubAccountTabs() {
+        signIn("organize");
+        user("\"amount\":\"800.00\",\"cargoOwner\":{\"safetyPhone\":\"13700000007\",\"accountNo\":\"955880001234\"}");
+        accountCard("李四", "6222000077778888", "13900000004");
+        call("tx/sendVerifCodeByAliyun", "{\"params\":{\"phone\":\"13700000007\"}}");
+        call("api/withdraw/cargoOwner/withdrawApply", params("{\"amount\":\"300\",\"code\":\"" + sms("13700000007") + "\"}"));
+        int card = ((JSONObject) table("card").get(0)).getIntValue("id");
+        Object id = call("api/cargoOwnerPersonalWithdraw/withdrawApply", params("{\"amount\":\"200\",\"bankCardId\":" + card + "}"));
+        call("api/cargoOwnerPersonalWithdraw/pay", params("{\"id\":" + id + ",\"code\":\"" + sms("13900000004") + "\"}"));
+        TixianHomeActivity home = Robolectric.buildActivity(TixianHomeActivity.class).setup().get();
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        FragmentStatePagerAdapter tabs = (FragmentStatePagerAdapter) pager.getAdapter();
+        TestSupport.await(() -> rows(tabs.getItem(0).getView()) == 1 && rows(tabs.getItem(1).getView()) == 1);
+        View corporate = tabs.getItem(0).getView();
+        View personal = tabs.getItem(1).getView();
+
+        assertEquals("卡号:955880001234", text(row(corporate, 0), R.id.tv_card_no));
+        assertEquals("¥300.00", text(row(corporate, 0), R.id.tv_price));
+        assertEquals("卡号:6222000077778888", text(row(personal, 0), R.id.tv_card_no));
+        assertEquals("¥200.00", text(row(personal, 0), R.id.tv_price));
+        TextView tab = find(home.findViewById(R.id.magic_indicator_title), TextView.class, "个人账户");
+        assertTrue(tab instanceof ScaleTransitionPagerTitleView);
+        click(tab);
+        assertEquals(1, pager.getCurrentItem());
+        click(row(personal, 0));
+        assertEquals(TixianDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
