@@ -9,14 +9,16 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bramerio.wuliuconsignor.TestSupport;
 import com.bramerio.wuliuconsignor.stubserver.StubServer;
+import com.bramerio.wuliuconsignor.ui.bean.CargoLocationsBean;
+import com.google.gson.Gson;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -47,25 +49,46 @@ final class Waybills {
         return (JSONObject) TestSupport.call(server, "stub/" + path, json);
     }
 
-    /** A waybill (id) with one vehicle, 待支付; then the back office sets the fields given, e.g. a status. */
-    static int make(String fields) {
+    /** A chosen bid's waybill (id), 待生成: no vehicles yet. */
+    static int chosen() {
         JSONObject category = stub("category", "{\"name\":\"化工\",\"children\":[{\"name\":\"液体\",\"children\":"
                 + "[{\"name\":\"甲醇\",\"unitId\":\"ton\",\"unitIdCN\":\"吨\"}]}]}");
         int leaf = category.getJSONArray("children").getJSONObject(0).getJSONArray("children").getJSONObject(0).getIntValue("id");
+        // the places as the app sends them, with the coordinates of the addresses chosen
+        List<CargoLocationsBean> places = Arrays.asList(place("loading_type", "山东省", "济南市", "历下区", "2030-05-01 08:00:00", 36.66, 117.02),
+                place("unloading_type", "河北省", "石家庄市", "长安区", "2030-05-02 08:00:00", 38.05, 114.52));
         app("api/cargoSource/saveCargoSource", "{\"categoryId\":" + leaf + ",\"tenderWay\":\"bid_mark\",\"carType\":\"car_tractor\","
                 + "\"payType\":\"deposit\",\"qty\":30,\"packaged\":false,\"canShare\":false,\"matterPrice\":3000,"
-                + "\"endDate\":\"2099-01-01 00:00:00\",\"cargoLocationList\":["
-                + "{\"type\":\"loading_type\",\"province\":\"山东省\",\"city\":\"济南市\",\"county\":\"历下区\",\"qty\":30,"
-                + "\"loadDate\":\"2030-05-01 08:00:00\",\"latitude\":36.66,\"longitude\":117.02},"
-                + "{\"type\":\"unloading_type\",\"province\":\"河北省\",\"city\":\"石家庄市\",\"county\":\"长安区\",\"qty\":30,"
-                + "\"loadDate\":\"2030-05-02 08:00:00\",\"latitude\":38.05,\"longitude\":114.52}]}");
-        JSONArray cargos = ((JSONObject) app("api/cargoSource/myCargoSourcePage", "{}")).getJSONArray("list");
-        int cargoId = cargos.getJSONObject(cargos.size() - 1).getIntValue("id");
+                + "\"endDate\":\"2099-01-01 00:00:00\",\"cargoLocationList\":" + new Gson().toJson(places) + "}");
+        int cargoId = last("cargo");
         JSONObject bid = stub("bid", "{\"cargoId\":" + cargoId + ",\"carOwnerId\":900,\"carOwnerName\":\"王师傅\","
                 + "\"carOwnerTel\":\"13900000009\",\"matterPrice\":3000,\"totalAmount\":3000}");
         app("api/cargoMatter/tender", "{\"id\":" + bid.getIntValue("id") + "}");
-        List<?> waybills = (List<?>) TestSupport.call(server, "stub/data", "{\"table\":\"waybill\"}");
-        int id = ((JSONObject) waybills.get(waybills.size() - 1)).getIntValue("id");
+        return last("waybill");
+    }
+
+    /** The id of the record the server stored last in a table. */
+    static int last(String table) {
+        List<?> records = (List<?>) TestSupport.call(server, "stub/data", "{\"table\":\"" + table + "\"}");
+        return ((JSONObject) records.get(records.size() - 1)).getIntValue("id");
+    }
+
+    static CargoLocationsBean place(String type, String province, String city, String county, String date, double lat, double lng) {
+        CargoLocationsBean p = new CargoLocationsBean();
+        p.setType(type);
+        p.setProvince(province);
+        p.setCity(city);
+        p.setCounty(county);
+        p.setQty(30);
+        p.setLoadDate(date);
+        p.setLatitude(lat);
+        p.setLongitude(lng);
+        return p;
+    }
+
+    /** A waybill (id) whose vehicle the back office has added (待支付); then it sets the fields given, e.g. a status. */
+    static int make(String fields) {
+        int id = chosen();
         stub("waybill", "{\"id\":" + id + ",\"waybillDetails\":[{\"carNo\":\"鲁A12345\",\"driverName\":\"张三\","
                 + "\"driverIdCard\":\"370102199001011234\",\"supercargoName\":\"李四\",\"supercargoIdCard\":\"370102199202021234\"}]}");
         if (fields != null) {
