@@ -270,10 +270,10 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
     }
 
     /**
-     * Runs for the "提交" title action and also for taps on iv_back.
+     * Runs for the "提交" title action.
      */
     @Override
-    @OnClick({R.id.iv_back})
+    @OnClick({R.id.btRight})
     protected void rightClick(View view) {
         // Submission needs a valid mobile number, non-empty account, bank and branch names, a bank
         // number of exactly 12 characters, and all four image ids.

@@ -507,7 +507,7 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
         }
     }
 
-    @OnClick({R.id.tv_top_right})
+    @OnClick({R.id.btRight})
     @Override
     protected void rightClick(View v) {
         if (persistent != null) {

@@ -509,7 +509,7 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
      * check, in the same order as the combined condition. Does nothing when customerType is
      * neither "person" nor "organize".
      */
-    @OnClick({R.id.tvRight})
+    @OnClick({R.id.btRight})
     @Override
     protected void rightClick(View v) {
         if (persistent != null) {
