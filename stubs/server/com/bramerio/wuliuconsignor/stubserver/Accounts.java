@@ -344,6 +344,15 @@ class Accounts {
         JSONObject co = (JSONObject) u.getJSONObject("cargoOwner").clone();
         co.put("genderCN", co.getIntValue("gender") == 1 ? "男" : "女");
         v.put("cargoOwner", co);
+        // Photos go out as addresses the app loads; serverlogo and the "old…" keys keep the upload ids it sends back.
+        if (isId(v.get("logo"))) {
+            v.put("serverlogo", v.get("logo"));
+            v.put("logo", s.viewUrl(v.getString("logo")));
+        }
+        photoUrls(s, co);
+        if (co.get("approveContentCN") != null) {
+            co.put("approveContentCN", photoUrls(s, (JSONObject) co.getJSONObject("approveContentCN").clone()));
+        }
         int routes = s.where("line", r -> r.getIntValue("cargoOwnerId") == id).size();
         v.put("oftenAdrCount", routes);
         v.put("focusLineCount", routes);
@@ -359,6 +368,17 @@ class Accounts {
         }
         v.put("carCount", cars.size());
         return v;
+    }
+
+    static boolean isId(Object v) {
+        return v != null && v.toString().matches("\\d+");
+    }
+
+    static JSONObject photoUrls(StubServer s, JSONObject r) {
+        for (String k : new String[]{"businessLicense", "legalerIdCardFront"}) {
+            if (isId(r.get(k))) r.put(k, s.viewUrl(r.getString(k)));
+        }
+        return r;
     }
 
     static List<JSONObject> cards(StubServer s, int uid, String kind) {

@@ -282,6 +282,11 @@ public class StubServer {
         return out.toByteArray();
     }
 
+    /** Where the app loads an upload from: GET /view/{id} on this server. */
+    String viewUrl(String id) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/view/" + id;
+    }
+
     // ---- data ----
 
     List<JSONObject> all(String table) {

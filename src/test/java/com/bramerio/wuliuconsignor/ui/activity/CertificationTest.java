@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
 import com.bramerio.wuliuconsignor.stubserver.StubServer;
@@ -63,7 +64,8 @@ public class CertificationTest {
         JSONObject filed = owner(server, token).getJSONObject("approveContentCN");
         assertEquals("张三", filed.getString("legalerName"));
         assertEquals(ID, filed.getString("legalerIdCardNo"));
-        assertEquals("1", filed.getString("legalerIdCardFront"));
+        assertEquals("1", filed.getString("oldLegalerIdCardFront"));
+        assertEquals(MyApplication.baseUrl + "/view/1", filed.getString("legalerIdCardFront"));
         assertEquals("incertified", owner(server, token).getString("status"));
 
         TestSupport.call(server, "stub/approve", "{\"token\":\"" + token + "\",\"pass\":true}");
@@ -111,8 +113,8 @@ public class CertificationTest {
         assertEquals("顺达物流有限公司", filed.getString("name"));
         assertEquals("91110105MA01ABCD2X", filed.getString("creditCode"));
         assertEquals("13900000031", filed.getString("tel"));
-        assertEquals("1", filed.getString("businessLicense"));
-        assertEquals("2", filed.getString("legalerIdCardFront"));
+        assertEquals("1", filed.getString("oldBusinessLicense"));
+        assertEquals("2", filed.getString("oldLegalerIdCardFront"));
 
         TestSupport.call(server, "stub/approve", "{\"token\":\"" + token + "\",\"pass\":false,\"reason\":\"照片不清晰\"}");
         assertEquals("not_approved", owner(server, token).getString("approveStatus"));

@@ -45,7 +45,8 @@ public class UserProfileTest {
         TestSupport.await(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(avatar, Screens.served("1"));
         JSONObject user = (JSONObject) TestSupport.call(server, "api/carCargoOwner/getCustomer", "{\"token\":\"" + token + "\"}");
-        assertEquals("1", user.getString("logo"));
+        assertEquals("1", user.getString("serverlogo"));
+        assertEquals(MyApplication.baseUrl + "/view/1", user.getString("logo"));
 
         Screens.idle();
         screen.findViewById(R.id.rl_touxiang).performClick();
