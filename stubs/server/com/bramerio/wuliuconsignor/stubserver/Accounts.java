@@ -25,9 +25,15 @@ class Accounts {
         s.routes.put("tx/sendVerifCodeByAliyun", c -> s.sendCode(c.s("phone")));
         s.routes.put("api/carCargoOwner/cargoOwnerSendVerificationCode", c -> s.sendCode(c.s("phone")));
 
+        // the register page asks whether the phone is still free; the login form (type "login") whether it is registered
         s.routes.put("api/carCargoOwner/checkTel", c -> {
-            if (s.userByTel(c.s("tel")) == null) throw fail("该手机号未注册");
-            return "该手机号已注册";
+            boolean registered = s.userByTel(c.s("tel")) != null;
+            if ("login".equals(c.s("type"))) {
+                if (!registered) throw fail("该手机号未注册");
+                return "该手机号已注册";
+            }
+            if (registered) throw fail("该手机号已注册");
+            return "该手机号可以注册";
         });
         s.routes.put("api/carCargoOwner/checkUserAccount", c -> {
             if (c.s("userAccount").isEmpty()) throw fail("请输入用户名");

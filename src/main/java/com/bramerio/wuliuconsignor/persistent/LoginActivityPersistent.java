@@ -63,6 +63,8 @@ public class LoginActivityPersistent extends BasePersistent<LoginActivityView> {
         ResponseBean checkPhoneBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         paramsBean.setTel(phone);
+        // 登录要问的是手机号已注册 (注册页问的是未注册)
+        paramsBean.setType("login");
         checkPhoneBean.setParams(paramsBean);
         HttpClient.getApi().checkPhone(checkPhoneBean)
                 .subscribeOn(Schedulers.io())

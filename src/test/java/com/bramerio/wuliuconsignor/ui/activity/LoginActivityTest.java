@@ -5,8 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.bramerio.wuliuconsignor.MyApplication;
+import com.bramerio.wuliuconsignor.R;
+import com.bramerio.wuliuconsignor.TestSupport;
+import com.bramerio.wuliuconsignor.persistent.LoginActivityPersistent;
+import com.bramerio.wuliuconsignor.stubserver.StubServer;
 import com.bramerio.wuliuconsignor.ui.web.EcWebActivity;
 
 import org.junit.Test;
@@ -14,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: sign-in is handed to the H5 pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +47,20 @@ public class LoginActivityTest {
 
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MyApplication.baseH5Url + "cargoowner/#/pages/regist/regist", next.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void nativeCodeLoginAsksForARegisteredPhone() {
+        StubServer server = TestSupport.server();
+        TestSupport.signIn(server, "13800000002", "person");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).create().get();
+        login.setPersistent(new LoginActivityPersistent(login));
+        ((TextView) login.findViewById(R.id.ed_phone)).setText("13800000012");
+        login.findViewById(R.id.tvGetcode).performClick();
+        TestSupport.await(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) login.findViewById(R.id.ed_phone)).setText("13800000002");
+        login.findViewById(R.id.tvGetcode).performClick();
+        TestSupport.await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
