@@ -3,6 +3,7 @@ package com.bramerio.wuliuconsignor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -48,6 +49,16 @@ public final class TestSupport {
         SPUtils.getInstance().put("loginToken", token);
         SPUtils.getInstance().put("phone", phone);
         return token;
+    }
+
+    /**
+     * Clicks a view as a user would: ButterKnife's click guard ignores a click until the main looper has run
+     * since the previous one, so the looper runs first.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper run (replies arrive on it from the io thread) until the condition holds, 10 s at most. */
