@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bramerio.wuliuconsignor.stubserver.StubServer;
 import com.bramerio.wuliuconsignor.util.SPUtils;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /** What the screen tests share: a clean stub server, a signed-in cargo owner, waiting for replies. */
@@ -20,6 +23,7 @@ public final class TestSupport {
 
     /** The stub server on the app's port, with no data. */
     public static StubServer server() {
+        rearmClicks();
         StubServer server = StubServer.ensureStarted();
         server.reset();
         return server;
@@ -52,11 +56,22 @@ public final class TestSupport {
     }
 
     /**
-     * Clicks a view as a user would: ButterKnife's click guard ignores a click until the main looper has run
-     * since the previous one, so the looper runs first.
+     * ButterKnife's click guard ignores a click until a task it posts to the main looper has run; a test that
+     * ends before that leaves the guard shut for the tests after it in this sandbox.
      */
+    private static void rearmClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks a view as a user would, with the click guard open, and lets the main looper run. */
     public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        rearmClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
