@@ -310,6 +310,9 @@ public class ToFaHuoActivity extends BaseTitleActivity<ToFaHuoActivityPersistent
                 startActivityForResult(intent_zhuanghuodi, 0);
                 break;
             case R.id.tv_lijifabu:
+                // rebuilt here too: a point deleted from its list since the last result is not sent
+                selTotalList.clear();
+                selTotalList.addAll(((ToFaHuoActivityPersistent) persistent).getSelTotalList(zhuanhuodiList, xiehuodiList));
                 if (zhuanhuodiList == null || zhuanhuodiList.size() <= 0) {
                     ToastUtils.showShort("请选择装货地");
                     return;
@@ -438,8 +441,8 @@ public class ToFaHuoActivity extends BaseTitleActivity<ToFaHuoActivityPersistent
                 listAddData(xiehuodiList, cargoLocationsBean_xiehuo, "xiehuo");
             }
         }
-        // selTotalList is rebuilt after every result, cancelled ones included, and it is the list
-        // sent on submit.
+        // selTotalList is rebuilt after every result, cancelled ones included, and again on submit,
+        // where it is the list sent.
         if (selTotalList != null) {
             selTotalList.clear();
         }

@@ -24,6 +24,9 @@ public class CargoLocationsBean implements Serializable {
     private String weightUnitCN;
     private Double latitude;
     private Double longitude;
+    // the picked address book entry's contact and street
+    private String tel;
+    private String detailedAddress;
 
     public String getType() {
         return type;
@@ -135,5 +138,13 @@ public class CargoLocationsBean implements Serializable {
 
     public void setLongitude(Double longitude) {
         this.longitude = longitude;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
+
+    public void setDetailedAddress(String detailedAddress) {
+        this.detailedAddress = detailedAddress;
     }
 }
