@@ -15,7 +15,6 @@ import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
 import com.bramerio.wuliuconsignor.stubserver.StubServer;
 import com.bramerio.wuliuconsignor.ui.activity.CargoSeed;
-import com.bramerio.wuliuconsignor.ui.activity.Pickers;
 import com.bramerio.wuliuconsignor.ui.activity.ToFaHuoActivity;
 
 import org.junit.Test;
@@ -44,7 +43,7 @@ public class FaHuoFragmentTest {
     private static Dialog tapFaHuo(FaHuoFragment tab, int auto) {
         Dialog before = ShadowDialog.getLatestDialog();
         MyApplication.getApplication().setAuto(0);
-        Pickers.tap(tab.rlFahuo);
+        TestSupport.click(tab.rlFahuo);
         TestSupport.await(() -> MyApplication.getApplication().isAuto() == auto);
         Dialog shown = ShadowDialog.getLatestDialog();
         if (shown == before) {

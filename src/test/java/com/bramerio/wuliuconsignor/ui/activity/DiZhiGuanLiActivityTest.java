@@ -40,7 +40,7 @@ public class DiZhiGuanLiActivityTest {
 
     /** The map screen's answer, as BasicMapActivity gives it. */
     private static void mapPicks(AddDiZhiActivity form) {
-        Pickers.tap(form.llSelDizhi);
+        TestSupport.click(form.llSelDizhi);
         Intent toMap = shadowOf(form).getNextStartedActivity();
         assertEquals(BasicMapActivity.class.getName(), toMap.getComponent().getClassName());
         Bundle place = new Bundle();
@@ -60,11 +60,11 @@ public class DiZhiGuanLiActivityTest {
         DiZhiGuanLiActivity book = controller.get();
         TestSupport.await(() -> book.rlNodata.getVisibility() == View.VISIBLE);
 
-        Pickers.tap(book.findViewById(R.id.btRight));
+        TestSupport.click(book.findViewById(R.id.btRight));
         Intent toAdd = shadowOf(book).getNextStartedActivity();
         assertEquals("add", toAdd.getStringExtra("title_tag"));
         AddDiZhiActivity add = Robolectric.buildActivity(AddDiZhiActivity.class, toAdd).setup().get();
-        Pickers.tap(add.llType);
+        TestSupport.click(add.llType);
         Pickers.options(0);
         assertEquals("装货地址", add.tvType.getText().toString());
         add.etName.setText("张三");
@@ -72,7 +72,7 @@ public class DiZhiGuanLiActivityTest {
         mapPicks(add);
         assertEquals("浙江省杭州市西湖区", add.tvSelDizhi.getText().toString());
         add.etXiangxidizhi.setText("文三路1号");
-        Pickers.tap(add.tvBaocun);
+        TestSupport.click(add.tvBaocun);
         TestSupport.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
         JSONObject stored = addresses(server).getJSONObject(0);
@@ -86,14 +86,14 @@ public class DiZhiGuanLiActivityTest {
         assertEquals("张三", text(row, R.id.tv_name));
         assertEquals("浙江省杭州市西湖区文三路1号", text(row, R.id.tv_dizhi));
 
-        Pickers.tap(row.findViewById(R.id.rl_editdizhi));
+        TestSupport.click(row.findViewById(R.id.rl_editdizhi));
         Intent toEdit = shadowOf(book).getNextStartedActivity();
         AddDiZhiActivity edit = Robolectric.buildActivity(AddDiZhiActivity.class, toEdit).setup().get();
         assertEquals("浙江省杭州市西湖区", edit.tvSelDizhi.getText().toString());
         assertEquals("装货地址", edit.tvType.getText().toString());
         assertEquals("13912345678", edit.etPhone.getText().toString());
         edit.etPhone.setText("13987654321");
-        Pickers.tap(edit.tvBaocun);
+        TestSupport.click(edit.tvBaocun);
         TestSupport.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, addresses(server).size());
         assertEquals("13987654321", addresses(server).getJSONObject(0).getString("tel"));
@@ -101,8 +101,8 @@ public class DiZhiGuanLiActivityTest {
 
         controller.pause().resume();
         TestSupport.await(() -> "13987654321".equals(text(book.rycDizhi.getChildAt(0), R.id.tv_phone)));
-        Pickers.tap(book.rycDizhi.getChildAt(0).findViewById(R.id.rl_deletedizhi));
-        Pickers.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qurenzheng));
+        TestSupport.click(book.rycDizhi.getChildAt(0).findViewById(R.id.rl_deletedizhi));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qurenzheng));
         TestSupport.await(() -> book.rycDizhi.getAdapter().getItemCount() == 0);
         assertEquals(0, addresses(server).size());
     }
@@ -114,23 +114,23 @@ public class DiZhiGuanLiActivityTest {
         AddDiZhiActivity add = Robolectric.buildActivity(AddDiZhiActivity.class,
                 new Intent().putExtra("title_tag", "add")).setup().get();
 
-        Pickers.tap(add.tvBaocun);
+        TestSupport.click(add.tvBaocun);
         assertEquals("请选择地址类型", ShadowToast.getTextOfLatestToast());
-        Pickers.tap(add.llType);
+        TestSupport.click(add.llType);
         Pickers.options(1);
-        Pickers.tap(add.tvBaocun);
+        TestSupport.click(add.tvBaocun);
         assertEquals("请填写收货人", ShadowToast.getTextOfLatestToast());
         add.etName.setText("李四");
         add.etPhone.setText("13912345678");
-        Pickers.tap(add.tvBaocun);
+        TestSupport.click(add.tvBaocun);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         mapPicks(add);
-        Pickers.tap(add.tvBaocun);
+        TestSupport.click(add.tvBaocun);
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
 
         add.etXiangxidizhi.setText("中山路2号");
         add.etPhone.setText("1391234");
-        Pickers.tap(add.tvBaocun);
+        TestSupport.click(add.tvBaocun);
         assertFalse(add.isFinishing());
         assertEquals(0, addresses(server).size());
     }

@@ -83,7 +83,7 @@ public class FaHuoXiangQingActivityTest {
         assertEquals("卸货时间：2050-01-01 08:00:00", text(route, R.id.tv_7));
         assertEquals(View.VISIBLE, detail.tvXiajia.getVisibility());
 
-        Pickers.tap(detail.tvXiajia);
+        TestSupport.click(detail.tvXiajia);
         awaitToast("下架成功");
         assertTrue(detail.isFinishing());
         assertEquals("cargo_source_status_down", CargoSeed.status(server, token, id));
@@ -98,14 +98,14 @@ public class FaHuoXiangQingActivityTest {
         assertEquals(View.GONE, detail.tvXiajia.getVisibility());
         assertEquals(View.VISIBLE, detail.llXiajiastatus.getVisibility());
 
-        Pickers.tap(detail.tvQuxiaofabu);
+        TestSupport.click(detail.tvQuxiaofabu);
         awaitToast("发布成功");
         assertTrue(detail.isFinishing());
         assertEquals("cargo_source_status_release", CargoSeed.status(server, token, id));
 
         route("api/cargoSource/down", id);
         detail = open(id);
-        Pickers.tap(detail.tvShanchudingdan);
+        TestSupport.click(detail.tvShanchudingdan);
         awaitToast("取消成功");
         assertEquals("cargo_source_status_canceled", CargoSeed.status(server, token, id));
 
@@ -118,14 +118,14 @@ public class FaHuoXiangQingActivityTest {
         FaHuoXiangQingActivity detail = open(id);
         route("api/cargoSource/cancel", id);
 
-        Pickers.tap(detail.tvXiajia);
+        TestSupport.click(detail.tvXiajia);
         awaitToast("货源状态为「已取消」，不能进行此操作");
         assertFalse(detail.isFinishing());
     }
 
     private RecyclerView bids(FaHuoXiangQingActivity detail) {
         Dialog before = ShadowDialog.getLatestDialog();
-        Pickers.tap(detail.llYingbiao);
+        TestSupport.click(detail.llYingbiao);
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.ryc_yingbiaoinfo);
         TestSupport.await(() -> list.getChildCount() == list.getAdapter().getItemCount());
@@ -157,7 +157,7 @@ public class FaHuoXiangQingActivityTest {
         assertEquals(View.VISIBLE, row(list, "王师傅").findViewById(R.id.tv_xuanta).getVisibility());
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Pickers.tap(li.findViewById(R.id.tv_xuanta));
+        TestSupport.click(li.findViewById(R.id.tv_xuanta));
         TestSupport.await(() -> !dialog.isShowing() && "已完成".equals(detail.tvStutas.getText().toString()));
         assertEquals("李师傅", detail.tvZhongbiaoname.getText().toString());
         assertEquals(View.VISIBLE, detail.llZhongbiaoinfo.getVisibility());

@@ -1,9 +1,6 @@
 package com.bramerio.wuliuconsignor.ui.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -13,35 +10,15 @@ import android.widget.TimePicker;
 
 import com.bramerio.wuliuconsignor.TestSupport;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Taps, and the picker dialogs of the cargo screens driven as a user would: turn the wheels, confirm. */
+/** The picker dialogs of the cargo screens, driven as a user would: turn the wheels, confirm. */
 public final class Pickers {
 
     private Pickers() {
-    }
-
-    /**
-     * A user's tap, some time after the last one: ButterKnife's clicks re-enable themselves through a post to the
-     * main looper, which a test's end drops, so the flag is set as the passing time would have set it.
-     */
-    public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View shown() {
@@ -86,7 +63,7 @@ public final class Pickers {
         find(root, TextView.class, texts);
         for (TextView t : texts) {
             if (text.equals(t.getText().toString())) {
-                tap(t);
+                TestSupport.click(t);
                 return;
             }
         }

@@ -34,10 +34,10 @@ public class ToFaHuoActivityTest {
 
     /** One point through AddZhuangXieDiActivity and the address book in pick mode, handed back to the form. */
     private static void addPoint(ToFaHuoActivity form, View row, String owner, String qty, int day, int hour) {
-        Pickers.tap(row);
+        TestSupport.click(row);
         Intent toPoint = shadowOf(form).getNextStartedActivity();
         AddZhuangXieDiActivity point = Robolectric.buildActivity(AddZhuangXieDiActivity.class, toPoint).setup().get();
-        Pickers.tap(point.llSelDizhi);
+        TestSupport.click(point.llSelDizhi);
         Intent toBook = shadowOf(point).getNextStartedActivity();
         assertEquals("fahuo", toBook.getStringExtra("from"));
         DiZhiGuanLiActivity book = Robolectric.buildActivity(DiZhiGuanLiActivity.class, toBook).setup().get();
@@ -45,15 +45,15 @@ public class ToFaHuoActivityTest {
         for (int i = 0; i < 2; i++) {
             View r = book.rycDizhi.getChildAt(i);
             if (owner.equals(((android.widget.TextView) r.findViewById(R.id.tv_name)).getText().toString())) {
-                Pickers.tap(r);
+                TestSupport.click(r);
             }
         }
         assertTrue(book.isFinishing());
         shadowOf(point).receiveResult(toBook, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
         point.tvSelZhuangxienum.setText(qty);
-        Pickers.tap(point.llSelZhuangxietime);
+        TestSupport.click(point.llSelZhuangxietime);
         Pickers.time("确定", 2049, 12, day, hour, 0);
-        Pickers.tap(point.tvBaocun);
+        TestSupport.click(point.tvBaocun);
         assertTrue(point.isFinishing());
         shadowOf(form).receiveResult(toPoint, shadowOf(point).getResultCode(), shadowOf(point).getResultIntent());
     }
@@ -73,20 +73,20 @@ public class ToFaHuoActivityTest {
                 .getText().toString());
         assertEquals("30", form.etZhongliang.getText().toString());
         addPoint(form, form.rlSelxiehuodi, "李四", "30", 31, 18);
-        Pickers.tap(form.rlFabuleixing);
+        TestSupport.click(form.rlFabuleixing);
         Pickers.options(0);
         assertEquals("车主出价", form.tvFabuleixing.getText().toString());
-        Pickers.tap(form.rlJiezhi);
+        TestSupport.click(form.rlJiezhi);
         Pickers.options(0, 0, 0);
         assertEquals("液化气-液化天然气-LNG", form.tvJiezhi.getText().toString());
         assertEquals("吨", form.tvDanwei.getText().toString());
-        Pickers.tap(form.rlChexing);
+        TestSupport.click(form.rlChexing);
         Pickers.options(2);
-        Pickers.tap(form.rlEndtime);
+        TestSupport.click(form.rlEndtime);
         Pickers.time("完成", 2049, 12, 29, 0, 0);
         assertEquals("2049-12-29", form.tvEndtime.getText().toString());
         form.etBeizhu.setText("易燃");
-        Pickers.tap(form.tvLijifabu);
+        TestSupport.click(form.tvLijifabu);
         TestSupport.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
 
@@ -116,12 +116,12 @@ public class ToFaHuoActivityTest {
     }
 
     private static void added(ToFaHuoActivity form, int requestCode, CargoLocationsBean bean) {
-        Pickers.tap(requestCode == 0 ? form.rlSelzhuanghuodi : form.rlSelxiehuodi);
+        TestSupport.click(requestCode == 0 ? form.rlSelzhuanghuodi : form.rlSelxiehuodi);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 3, new Intent().putExtra("result_ok", bean));
     }
 
     private static void publish(ToFaHuoActivity form, String expectedToast) {
-        Pickers.tap(form.tvLijifabu);
+        TestSupport.click(form.tvLijifabu);
         assertEquals(expectedToast, ShadowToast.getTextOfLatestToast());
     }
 
@@ -170,14 +170,14 @@ public class ToFaHuoActivityTest {
         added(form, 0, point("乙", 20, "2050-01-01 08:00:00"));
         added(form, 1, point("丙", 30, "2050-01-02 08:00:00"));
         TestSupport.await(() -> form.rycZhuanghuodi.getChildCount() == 2);
-        Pickers.tap(form.rycZhuanghuodi.getChildAt(0).findViewById(R.id.rl_delete));
+        TestSupport.click(form.rycZhuanghuodi.getChildAt(0).findViewById(R.id.rl_delete));
         form.showPickViewFaBuLeiXing("tender_mark", "车主出价");
-        Pickers.tap(form.rlJiezhi);
+        TestSupport.click(form.rlJiezhi);
         Pickers.options(0, 0, 0);
         form.showPickViewSelCarType("van", "厢式货车");
         form.showPickViewEndTime("2049-12-30 00:00:00");
 
-        Pickers.tap(form.tvLijifabu);
+        TestSupport.click(form.tvLijifabu);
         TestSupport.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONArray points = ((JSONArray) TestSupport.call(server, "stub/data", "{\"table\":\"cargo\"}")).getJSONObject(0)
                 .getJSONArray("cargoLocations");
@@ -189,19 +189,19 @@ public class ToFaHuoActivityTest {
     public void pointFormAsksForPlaceQuantityAndTime() {
         AddZhuangXieDiActivity loading = Robolectric.buildActivity(AddZhuangXieDiActivity.class,
                 new Intent().putExtra("from", "fahuo").putExtra("title", "zhuanghuo")).setup().get();
-        Pickers.tap(loading.tvBaocun);
+        TestSupport.click(loading.tvBaocun);
         assertEquals("请选择装货地点", ShadowToast.getTextOfLatestToast());
         loading.tvSelDizhi.setText("浙江省杭州市西湖区");
-        Pickers.tap(loading.tvBaocun);
+        TestSupport.click(loading.tvBaocun);
         assertEquals("请填写装货数量", ShadowToast.getTextOfLatestToast());
         loading.tvSelZhuangxienum.setText("12");
-        Pickers.tap(loading.tvBaocun);
+        TestSupport.click(loading.tvBaocun);
         assertEquals("请选择装货时间", ShadowToast.getTextOfLatestToast());
         assertFalse(loading.isFinishing());
 
         AddZhuangXieDiActivity unloading = Robolectric.buildActivity(AddZhuangXieDiActivity.class,
                 new Intent().putExtra("from", "fahuo").putExtra("title", "xiehuo")).setup().get();
-        Pickers.tap(unloading.tvBaocun);
+        TestSupport.click(unloading.tvBaocun);
         assertEquals("请选择卸货地点", ShadowToast.getTextOfLatestToast());
     }
 }
