@@ -9,7 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
 import com.bramerio.wuliuconsignor.stubserver.StubServer;
+import com.bramerio.wuliuconsignor.ui.bean.user.UserInfoBean;
+import com.bramerio.wuliuconsignor.ui.bean.user.UsersBean;
 import com.bramerio.wuliuconsignor.util.SPUtils;
 
 import java.lang.reflect.Field;
@@ -40,7 +43,7 @@ public final class TestSupport {
 
     /**
      * Registers a cargo owner through the server's own routes (SMS code, register) and signs the app in as it,
-     * as the H5 sign-in would: the token goes to "loginToken". Returns the token.
+     * as the H5 sign-in would: the token goes to "loginToken", the user to "app_user_info". Returns the token.
      */
     public static String signIn(StubServer server, String phone, String customerType) {
         call(server, "tx/sendVerifCodeByAliyun", "{\"params\":{\"phone\":\"" + phone + "\"}}");
@@ -52,6 +55,11 @@ public final class TestSupport {
         String token = registered.getString("token");
         SPUtils.getInstance().put("loginToken", token);
         SPUtils.getInstance().put("phone", phone);
+        UserInfoBean userInfo = new UserInfoBean();
+        userInfo.setToken(token);
+        userInfo.setUser(new Gson().fromJson(String.valueOf(
+                call(server, "api/carCargoOwner/getCustomer", "{\"token\":\"" + token + "\"}")), UsersBean.class));
+        SPUtils.getInstance().put("app_user_info", userInfo);
         return token;
     }
 
