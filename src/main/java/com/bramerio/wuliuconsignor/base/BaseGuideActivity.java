@@ -43,7 +43,9 @@ public abstract class BaseGuideActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         initData();
         ViewPager viewPager = findViewById(R.id.vp_guide);
-        final View start = findViewById(R.id.iv_lijitiyan);
+        View start = findViewById(R.id.iv_lijitiyan);
+        // the button with its word
+        final View button = (View) start.getParent();
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -70,10 +72,10 @@ public abstract class BaseGuideActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                start.setVisibility(position == pages.size() - 1 ? View.VISIBLE : View.GONE);
+                button.setVisibility(position == pages.size() - 1 ? View.VISIBLE : View.GONE);
             }
         });
-        start.setVisibility(pages.size() == 1 ? View.VISIBLE : View.GONE);
+        button.setVisibility(pages.size() == 1 ? View.VISIBLE : View.GONE);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
