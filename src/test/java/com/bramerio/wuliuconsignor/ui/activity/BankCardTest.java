@@ -136,7 +136,7 @@ public class BankCardTest {
             click(bind, R.id.rl_username);
             return pickerShown();
         });
-        pick(0);
+        Pickers.options(0);
         assertEquals("李四", text(bind, R.id.tv_user_name));
         type(bind, R.id.et_card_num, "6222000077778888");
         type(bind, R.id.et_hang_num, "308584000003");

@@ -44,7 +44,7 @@ public class JieSuanActivityTest {
         assertEquals("发起结算", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
 
         Waybills.click(screen.findViewById(R.id.rl_jiesuan));
-        Waybills.pick(0);
+        Pickers.options(0);
         assertEquals("补款", ((TextView) screen.findViewById(R.id.tv_jiesuan)).getText().toString());
         ((EditText) screen.findViewById(R.id.et_jine)).setText("200");
         Waybills.click(screen.findViewById(R.id.tv_submit));
@@ -65,7 +65,7 @@ public class JieSuanActivityTest {
         assertEquals("结算类型不能为空", ShadowToast.getTextOfLatestToast());
 
         Waybills.click(screen.findViewById(R.id.rl_jiesuan));
-        Waybills.pick(1);
+        Pickers.options(1);
         ((EditText) screen.findViewById(R.id.et_jine)).setText("");
         Waybills.click(screen.findViewById(R.id.tv_submit));
         assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
@@ -77,7 +77,7 @@ public class JieSuanActivityTest {
         JieSuanActivity screen = open("发起结算", null, null);
         ((EditText) screen.findViewById(R.id.et_jine)).setText("200");
         Waybills.click(screen.findViewById(R.id.rl_jiesuan));
-        Waybills.pick(2);
+        Pickers.options(2);
         assertEquals("0", ((EditText) screen.findViewById(R.id.et_jine)).getText().toString());
         Waybills.click(screen.findViewById(R.id.tv_submit));
 

@@ -1,5 +1,7 @@
 package com.bramerio.wuliuconsignor.ui.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,14 @@ public final class Pickers {
             while (wheels.get(w).getVisibility() != View.VISIBLE) {
                 w++;
             }
-            wheels.get(w++).setValue(position);
+            NumberPicker wheel = wheels.get(w++);
+            int old = wheel.getValue();
+            wheel.setValue(position);
+            // a finger's turn tells the listener, which refills the wheels inside this one
+            NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+            if (listener != null) {
+                listener.onValueChange(wheel, old, position);
+            }
         }
         click(root, "确定");
     }

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 39: usual routes, listed, added through the region picker, deleted; at most 5 before adding is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,35 +46,6 @@ public class UsualRoutesTest {
                 + "\"beginCity\":\"唐山市\",\"beginCounty\":\"丰润区\",\"endProvince\":\"山东省\",\"endCity\":\"" + endCity + "\"}}");
     }
 
-    /** Turns the picker's wheels to the given rows (outer wheels first, as a finger would) and confirms. */
-    private static void pick(int... rows) {
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<View> all = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), all);
-        int wheel = 0;
-        for (View v : all) {
-            if (v instanceof NumberPicker && wheel < rows.length) {
-                NumberPicker p = (NumberPicker) v;
-                int old = p.getValue();
-                p.setValue(rows[wheel++]);
-                NumberPicker.OnValueChangeListener l = shadowOf(p).getOnValueChangeListener();
-                if (l != null) l.onValueChange(p, old, p.getValue());
-            }
-        }
-        for (View v : all) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
-        }
-        TestSupport.await(() -> !dialog.isShowing());
-    }
-
-    private static void collect(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     @Test
     public void routeIsAddedThroughThePickerListedAndDeleted() {
         StubServer server = TestSupport.server();
@@ -93,9 +59,9 @@ public class UsualRoutesTest {
         Intent add = shadowOf(lines).getNextStartedActivity();
         TianJiaLuXianActivity screen = Robolectric.buildActivity(TianJiaLuXianActivity.class, add).setup().get();
         screen.findViewById(R.id.ll_chufadi).performClick();
-        pick(7, 1, 2);    // 广东省 深圳市 南山区
+        Pickers.options(7, 1, 2);    // 广东省 深圳市 南山区
         screen.findViewById(R.id.ll_jieshoudi).performClick();
-        pick(0, 0, 3);    // 北京市 北京市 海淀区
+        Pickers.options(0, 0, 3);    // 北京市 北京市 海淀区
         assertEquals("南山区", ((TextView) screen.findViewById(R.id.tv_startshi)).getText().toString());
         assertEquals("深圳市", ((TextView) screen.findViewById(R.id.tv_startsheng)).getText().toString());
 
@@ -146,7 +112,7 @@ public class UsualRoutesTest {
         idle();
 
         screen.findViewById(R.id.ll_chufadi).performClick();
-        pick(3, 0, 0);
+        Pickers.options(3, 0, 0);
         screen.findViewById(R.id.tv_tianjiadizhiqueding).performClick();
         assertEquals("请选择接收地", ShadowToast.getTextOfLatestToast());
         assertTrue(!screen.isFinishing());

@@ -143,13 +143,6 @@ final class WalletSteps {
         return d != null && d.isShowing() && find(d.getWindow().getDecorView(), NumberPicker.class, null) != null;
     }
 
-    /** Turns the open picker's first wheel to option and confirms. */
-    static void pick(int option) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(root, NumberPicker.class, null).setValue(option);
-        click(find(root, TextView.class, "确定"));
-    }
-
     static <V extends View> V find(View v, Class<V> type, String text) {
         if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
             return type.cast(v);

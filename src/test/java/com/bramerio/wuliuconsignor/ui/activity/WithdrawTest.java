@@ -136,7 +136,7 @@ public class WithdrawTest {
         TestSupport.await(() -> "955880001234".equals(text(tx, R.id.tv_card_num)));
 
         click(tx, R.id.rl_bank);
-        pick(1);
+        Pickers.options(1);
         assertEquals("个人银行卡", text(tx, R.id.tv_card_type));
         assertTrue(tx.findViewById(R.id.rl_bank_num).isEnabled());
         click(tx, R.id.tv_getCode);
