@@ -84,14 +84,23 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper run (replies arrive on it from the io thread) until the condition holds, 10 s at most. */
+    /**
+     * Lets the main looper run (replies arrive on it from the io thread) until the condition holds and still holds
+     * a moment later, 10 s at most.
+     */
     public static void await(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (condition.call()) {
-                    return;
+                    // a screen may have asked twice (on create and on resume): a late reply must not undo what
+                    // was seen, so the condition has to hold once the replies on their way have come in
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    if (condition.call()) {
+                        return;
+                    }
                 }
                 if (System.currentTimeMillis() > end) {
                     throw new AssertionError("condition not met within 10 s");
