@@ -1,13 +1,31 @@
 package com.bramerio.wuliuconsignor.base;
 
-import com.contrarywind.interfaces.IPickerViewData;
+import android.content.Context;
 
+import com.contrarywind.interfaces.IPickerViewData;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.List;
 
 /**
  * Region data of the province / city / district pickers.
  */
 public class LoacationBean {
+
+    /** The region data in assets: [{name, city:[{name, area:[...]}]}]. */
+    public static List<JsonBean> read(Context context) {
+        try (Reader reader = new InputStreamReader(context.getAssets().open("province.json"), "UTF-8")) {
+            return new Gson().fromJson(reader, new TypeToken<List<JsonBean>>() {
+            }.getType());
+        } catch (IOException e) {
+            // The file ships in the app's assets.
+            throw new IllegalStateException(e);
+        }
+    }
 
     /**
      * A province: {name, city:[{name, area:[...]}]}.

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.bramerio.wuliuconsignor.base.BasePersistent;
+import com.bramerio.wuliuconsignor.base.LoacationBean;
 import com.bramerio.wuliuconsignor.base.LoacationBean.JsonBean;
 import com.bramerio.wuliuconsignor.net.BaseResponse;
 import com.bramerio.wuliuconsignor.net.HttpClient;
@@ -124,7 +125,7 @@ public class HomeFragmentPersistent extends BasePersistent<HomeFragmentView> {
         anyCity.setArea(Collections.singletonList("不限"));
         any.setCity(Collections.singletonList(anyCity));
         provinces.add(any);
-        provinces.addAll(JSON.parseArray(readAsset(context, "province.json"), JsonBean.class));
+        provinces.addAll(LoacationBean.read(context));
         final ArrayList<ArrayList<String>> cities = new ArrayList<>();
         final ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
         for (JsonBean province : provinces) {

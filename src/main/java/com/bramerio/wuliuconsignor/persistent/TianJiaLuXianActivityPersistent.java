@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bramerio.wuliuconsignor.base.BasePersistent;
+import com.bramerio.wuliuconsignor.base.LoacationBean;
 import com.bramerio.wuliuconsignor.base.LoacationBean.JsonBean;
 import com.bramerio.wuliuconsignor.net.BaseResponse;
 import com.bramerio.wuliuconsignor.net.HttpClient;
@@ -14,15 +15,10 @@ import com.bramerio.wuliuconsignor.ui.bean.ChangYongLuXianDataBean;
 import com.bramerio.wuliuconsignor.ui.bean.ResponseBean;
 import com.bramerio.wuliuconsignor.util.SPUtils;
 import com.bramerio.wuliuconsignor.util.ToastUtils;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,9 +26,6 @@ import java.util.List;
  * 添加常用路线：省市区选择数据，提交路线
  */
 public class TianJiaLuXianActivityPersistent extends BasePersistent<TianJiaLuXianActivityView> {
-
-    /** The region data in assets: [{name, city:[{name, area:[...]}]}]. */
-    public static final String REGION_FILE = "province.json";
 
     public TianJiaLuXianActivityPersistent(TianJiaLuXianActivityView baseView) {
         super(baseView);
@@ -76,14 +69,7 @@ public class TianJiaLuXianActivityPersistent extends BasePersistent<TianJiaLuXia
      * the main thread. type 0 is the start, 1 the end.
      */
     public void initJsonData(Context context, final int type) {
-        final List<JsonBean> options1Items;
-        try (Reader reader = new InputStreamReader(context.getAssets().open(REGION_FILE), "UTF-8")) {
-            options1Items = new Gson().fromJson(reader, new TypeToken<List<JsonBean>>() {
-            }.getType());
-        } catch (IOException e) {
-            // The file ships in the app's assets.
-            throw new IllegalStateException(e);
-        }
+        final List<JsonBean> options1Items = LoacationBean.read(context);
         final ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
         final ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
         for (JsonBean province : options1Items) {
