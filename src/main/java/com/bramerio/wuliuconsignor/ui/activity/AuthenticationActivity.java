@@ -276,6 +276,13 @@ public class AuthenticationActivity extends BaseTitleActivity<AuthenticationActi
 
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The pages start the photo picker from this activity, so its result goes to the page shown.
+        fragmentList.get(vpMessage.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in initView.

@@ -1,0 +1,80 @@
+package com.bramerio.wuliuconsignor.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bramerio.wuliuconsignor.R;
+import com.bramerio.wuliuconsignor.TestSupport;
+import com.bramerio.wuliuconsignor.stubserver.StubServer;
+import com.bramerio.wuliuconsignor.ui.activity.AuthenticationActivity;
+import com.bramerio.wuliuconsignor.ui.activity.MainActivity;
+import com.bramerio.wuliuconsignor.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 3b: register as a person with the real-name certification. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalFragmentTest {
+
+    private static void click(AuthenticationActivity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void registersAsAPerson() {
+        StubServer server = TestSupport.server();
+        TestSupport.call(server, "tx/sendVerifCodeByAliyun", "{\"params\":{\"phone\":\"13800000030\"}}");
+        String code = String.valueOf(TestSupport.call(server, "stub/sms", "{\"phone\":\"13800000030\"}"));
+        AuthenticationActivity a = Registration.open("13800000030", code);
+        PersonalFragment page = Registration.page(a, PersonalFragment.class);
+
+        a.findViewById(R.id.rb_woman).performClick();
+        ((TextView) a.findViewById(R.id.et_realname)).setText("李红");
+        ((TextView) a.findViewById(R.id.et_idcard)).setText("110101199003071234");
+        Registration.pickPhoto(a, R.id.rl_uploadidpic, "idcard");
+        assertEquals(View.GONE, a.findViewById(R.id.iv_zuo).getVisibility());
+        TestSupport.await(() -> !page.personalIdPic.isEmpty());
+        click(a, R.id.ll_tijiao);
+        TestSupport.await(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        String token = SPUtils.getInstance().getString("loginToken");
+        JSONObject co = ((JSONObject) TestSupport.call(server, "api/carCargoOwner/getCustomer", "{\"token\":\"" + token + "\"}"))
+                .getJSONObject("cargoOwner");
+        assertEquals("person", co.getString("customerType"));
+        assertEquals(0, co.getIntValue("gender"));
+        assertEquals("incertified", co.getString("status"));
+        JSONObject filed = co.getJSONObject("approveContentCN");
+        assertEquals("李红", filed.getString("legalerName"));
+        assertEquals("110101199003071234", filed.getString("legalerIdCardNo"));
+        assertEquals(page.personalIdPic, filed.getString("oldLegalerIdCardFront"));
+    }
+
+    @Test
+    public void formRulesNameTheFirstMissingField() {
+        AuthenticationActivity a = Registration.open("13800000031", "123456");
+        PersonalFragment page = Registration.page(a, PersonalFragment.class);
+        click(a, R.id.ll_tijiao);
+        assertEquals("请上传个人身份证照片", ShadowToast.getTextOfLatestToast());
+        page.personalIdPic = "9";
+        click(a, R.id.ll_tijiao);
+        assertEquals("真实姓名不能为空!", ShadowToast.getTextOfLatestToast());
+        ((TextView) a.findViewById(R.id.et_realname)).setText("李红");
+        click(a, R.id.ll_tijiao);
+        assertEquals("身份证号不能为空!", ShadowToast.getTextOfLatestToast());
+        ((TextView) a.findViewById(R.id.et_idcard)).setText("11010119900307");
+        click(a, R.id.ll_tijiao);
+        assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+}
