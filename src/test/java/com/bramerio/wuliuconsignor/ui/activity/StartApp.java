@@ -45,10 +45,15 @@ public class StartApp {
 
         View root = screen.getWindow().getDecorView();
         System.out.println("First screen: " + launcher.getSimpleName());
+        int shown = 0;
         for (String text : Waybills.texts(root)) {
             if (!text.isEmpty()) {
                 System.out.println("  " + text);
+                shown++;
             }
+        }
+        if (shown == 0) {
+            System.out.println("  (no text on this screen)");
         }
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
