@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.bramerio.wuliuconsignor.TestSupport;
+
 import java.time.Duration;
 
 /** What the account screen tests share: filling a field, a click, letting the clock run. */
@@ -22,10 +24,8 @@ final class AccountForms {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Clicks and lets ButterKnife's click debounce reset. */
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(a.findViewById(id));
     }
 
     static void elapse(long millis) {

@@ -39,10 +39,8 @@ public class CheYuanXiangQingActivityTest {
         return activity;
     }
 
-    /** A tap, then the main looper runs (ButterKnife takes no second tap before it has). */
     private static void click(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSupport.click(activity.findViewById(id));
     }
 
     private static String text(android.app.Activity activity, int id) {

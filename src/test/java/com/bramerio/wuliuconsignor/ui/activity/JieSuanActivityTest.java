@@ -43,11 +43,11 @@ public class JieSuanActivityTest {
         JieSuanActivity screen = open("发起结算", null, null);
         assertEquals("发起结算", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
 
-        Waybills.click(screen.findViewById(R.id.rl_jiesuan));
+        TestSupport.click(screen.findViewById(R.id.rl_jiesuan));
         Pickers.options(0);
         assertEquals("补款", ((TextView) screen.findViewById(R.id.tv_jiesuan)).getText().toString());
         ((EditText) screen.findViewById(R.id.et_jine)).setText("200");
-        Waybills.click(screen.findViewById(R.id.tv_submit));
+        TestSupport.click(screen.findViewById(R.id.tv_submit));
 
         TestSupport.await(screen::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -61,13 +61,13 @@ public class JieSuanActivityTest {
     public void asksForTheTypeThenTheAmount() {
         JieSuanActivity screen = open("发起结算", null, null);
         ((EditText) screen.findViewById(R.id.et_jine)).setText("200");
-        Waybills.click(screen.findViewById(R.id.tv_submit));
+        TestSupport.click(screen.findViewById(R.id.tv_submit));
         assertEquals("结算类型不能为空", ShadowToast.getTextOfLatestToast());
 
-        Waybills.click(screen.findViewById(R.id.rl_jiesuan));
+        TestSupport.click(screen.findViewById(R.id.rl_jiesuan));
         Pickers.options(1);
         ((EditText) screen.findViewById(R.id.et_jine)).setText("");
-        Waybills.click(screen.findViewById(R.id.tv_submit));
+        TestSupport.click(screen.findViewById(R.id.tv_submit));
         assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
     }
@@ -76,10 +76,10 @@ public class JieSuanActivityTest {
     public void neitherRefundNorTopUpSettlesAtZero() {
         JieSuanActivity screen = open("发起结算", null, null);
         ((EditText) screen.findViewById(R.id.et_jine)).setText("200");
-        Waybills.click(screen.findViewById(R.id.rl_jiesuan));
+        TestSupport.click(screen.findViewById(R.id.rl_jiesuan));
         Pickers.options(2);
         assertEquals("0", ((EditText) screen.findViewById(R.id.et_jine)).getText().toString());
-        Waybills.click(screen.findViewById(R.id.tv_submit));
+        TestSupport.click(screen.findViewById(R.id.tv_submit));
 
         TestSupport.await(screen::isFinishing);
         assertEquals("zero", Waybills.stored(id).getString("balanceType"));
@@ -94,7 +94,7 @@ public class JieSuanActivityTest {
         assertEquals("50.00", ((EditText) screen.findViewById(R.id.et_jine)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.et_jine)).setText("80");
-        Waybills.click(screen.findViewById(R.id.tv_submit));
+        TestSupport.click(screen.findViewById(R.id.tv_submit));
 
         TestSupport.await(screen::isFinishing);
         assertEquals("80.00", Waybills.stored(id).getString("balanceAmount"));
@@ -104,7 +104,7 @@ public class JieSuanActivityTest {
     @Test
     public void aRefusedSettlementKeepsTheFormOpen() {
         JieSuanActivity screen = open("修改结算", "fill", "100");
-        Waybills.click(screen.findViewById(R.id.tv_submit));
+        TestSupport.click(screen.findViewById(R.id.tv_submit));
 
         TestSupport.await(() -> "运单当前不能修改结算".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +69,7 @@ public class MyYunDanActivityTest {
         assertEquals("甲醇 | 共30吨", text(row, R.id.tv_huowu));
         assertEquals("济南市→石家庄市", text(row, R.id.tv_dizhi));
 
-        Waybills.click(row);
+        TestSupport.click(row);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(YunDanXiangQingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(toPay, next.getIntExtra("yundanid", 0));
@@ -115,14 +114,14 @@ public class MyYunDanActivityTest {
         assertEquals("待退款", text(rows.get(3), R.id.tv_jiesuan_status));
         assertEquals("发起结算", text(rows.get(4), R.id.tv_jiesuan));
 
-        Waybills.click(rows.get(0).findViewById(R.id.tv_jiesuan));
+        TestSupport.click(rows.get(0).findViewById(R.id.tv_jiesuan));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(JieSuanActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(start, next.getIntExtra("waybillId", 0));
         assertEquals("发起结算", next.getStringExtra("title"));
         assertNull(next.getStringExtra("type"));
 
-        Waybills.click(rows.get(1).findViewById(R.id.tv_jiesuan));
+        TestSupport.click(rows.get(1).findViewById(R.id.tv_jiesuan));
         next = shadowOf(screen).getNextStartedActivity();
         assertEquals(modify, next.getIntExtra("waybillId", 0));
         assertEquals("修改结算", next.getStringExtra("title"));
@@ -130,13 +129,13 @@ public class MyYunDanActivityTest {
         assertEquals("100.00", next.getStringExtra("value"));
 
         // a refused settlement is given again with its old type, so the form modifies it
-        Waybills.click(rows.get(4).findViewById(R.id.tv_jiesuan));
+        TestSupport.click(rows.get(4).findViewById(R.id.tv_jiesuan));
         next = shadowOf(screen).getNextStartedActivity();
         assertEquals(again, next.getIntExtra("waybillId", 0));
         assertEquals("refund", next.getStringExtra("type"));
 
         // the top-up is paid in the WeChat mini program: no screen of the app opens and the waybill stays unpaid
-        Waybills.click(rows.get(2).findViewById(R.id.tv_jiesuan));
+        TestSupport.click(rows.get(2).findViewById(R.id.tv_jiesuan));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals("wait_fill", Waybills.stored(topUp).getString("balanceStatus"));
     }
@@ -152,7 +151,7 @@ public class MyYunDanActivityTest {
         assertFalse(rows.get(1).findViewById(R.id.tv_dianping).isShown());
         assertFalse(rows.get(1).findViewById(R.id.tv_jiesuan).isShown());
 
-        Waybills.click(rows.get(0).findViewById(R.id.tv_dianping));
+        TestSupport.click(rows.get(0).findViewById(R.id.tv_dianping));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ToPingjiaActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getIntExtra("waybillId", 0));

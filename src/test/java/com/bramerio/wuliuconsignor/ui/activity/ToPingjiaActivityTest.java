@@ -36,9 +36,9 @@ public class ToPingjiaActivityTest {
     }
 
     void rate(int stars, String content) {
-        if (stars > 0) Waybills.click(((ViewGroup) screen.findViewById(R.id.rb_pingfen)).getChildAt(stars - 1));
+        if (stars > 0) TestSupport.click(((ViewGroup) screen.findViewById(R.id.rb_pingfen)).getChildAt(stars - 1));
         ((EditText) screen.findViewById(R.id.et_pingjiacontent)).setText(content);
-        Waybills.click(screen.findViewById(R.id.btRight));
+        TestSupport.click(screen.findViewById(R.id.btRight));
     }
 
     @Test

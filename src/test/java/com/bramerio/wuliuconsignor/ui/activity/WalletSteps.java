@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -90,10 +89,8 @@ final class WalletSteps {
         click(a.findViewById(id));
     }
 
-    /** A tap; the looper runs so the next tap isn't taken for a double tap. */
     static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(v);
     }
 
     static String text(View v, int id) {

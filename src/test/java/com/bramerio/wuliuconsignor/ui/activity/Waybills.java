@@ -1,8 +1,6 @@
 package com.bramerio.wuliuconsignor.ui.activity;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,11 +122,5 @@ final class Waybills {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i)));
         }
         return out;
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes no second tap before it has). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.bramerio.wuliuconsignor.R;
@@ -96,7 +95,7 @@ public class YunDanXiangQingActivityTest {
     public void confirmsReceiptOfAWaybillInTransit() {
         int id = Waybills.make("{\"status\":\"waybill_status_in_transit\"}");
         open(id);
-        Waybills.click(screen.findViewById(R.id.tv_querenshouhuo));
+        TestSupport.click(screen.findViewById(R.id.tv_querenshouhuo));
 
         TestSupport.await(screen::isFinishing);
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
@@ -107,7 +106,7 @@ public class YunDanXiangQingActivityTest {
     public void payingHandsOffToTheMiniProgramAndOnlyTheBackOfficeMarksItPaid() {
         int id = Waybills.make(null);
         open(id);
-        Waybills.click(screen.findViewById(R.id.tv_quxiaofabu));
+        TestSupport.click(screen.findViewById(R.id.tv_quxiaofabu));
 
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
