@@ -374,7 +374,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPersistent> implement
                 // MainActivity.
                 if (3 == MyApplication.getApplication().isAuto()) {
                     // The token is passed to the web page in the URL.
-                    String url = "https://www.shipper.example/h5/#/publishGoods?token=" + UserUtils.getToken();
+                    String url = MyApplication.baseH5Url + "#/publishGoods?token=" + UserUtils.getToken();
                     Bundle bundle = new Bundle();
                     //跳转至发布货源页面 传递url
                     bundle.putString("web_url", url);

@@ -12,12 +12,15 @@ import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
 import com.bramerio.wuliuconsignor.net.HttpManager;
 import com.bramerio.wuliuconsignor.net.OnIResponseListener;
+import com.bramerio.wuliuconsignor.ui.eventbus.EventCenter;
 import com.bramerio.wuliuconsignor.ui.view.RoundCheckbox;
 import com.bramerio.wuliuconsignor.util.ToastUtils;
 import com.bramerio.wuliuconsignor.util.UserUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 货主 绑定银行卡
@@ -110,6 +113,7 @@ public class BindBankActivity extends BaseTitleActivity {
             @Override
             public void onSucceed(String result) {
                 ToastUtils.showShort("绑定银行成功");
+                EventBus.getDefault().post(new EventCenter<>(20200610, "refresh"));
                 finish();
             }
 

@@ -86,6 +86,7 @@ public class BankCardTest {
         signIn("person");
         personCard("6222000011112222", "13900000001");
         CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
+        TestSupport.await(() -> rows(list) == 1);
         click(list, R.id.btRight);
         BindBankActivity bind = follow(list, BindBankActivity.class);
 
@@ -97,6 +98,7 @@ public class BankCardTest {
         click(bind, R.id.btn);
         awaitToast("绑定银行成功");
         assertTrue(bind.isFinishing());
+        TestSupport.await(() -> rows(list) == 2);
         assertEquals("6222000055556666", defaultCardNo());
         assertEquals("招商银行", ((JSONObject) table("card").get(1)).getString("bankName"));
     }

@@ -94,6 +94,7 @@ public class HomeTabTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("发布货源", web.getStringExtra("web_title"));
-        assertTrue(web.getStringExtra("web_url").endsWith("publishGoods?token=" + SPUtils.getInstance().getString("loginToken")));
+        assertEquals(main.getString(R.string.h5_base_url) + "#/publishGoods?token=" + SPUtils.getInstance().getString("loginToken"),
+                web.getStringExtra("web_url"));
     }
 }
