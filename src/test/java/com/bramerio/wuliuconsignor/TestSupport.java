@@ -2,8 +2,10 @@ package com.bramerio.wuliuconsignor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -82,6 +84,11 @@ public final class TestSupport {
         rearmClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the image loader has put a decoded image into the view (it decodes off the main thread). */
+    public static void awaitImage(ImageView view) {
+        await(() -> view.getDrawable() instanceof BitmapDrawable);
     }
 
     /**

@@ -198,8 +198,6 @@ class Accounts {
             if (c.body.getBooleanValue("pass")) {
                 JSONObject a = co.getJSONObject("approveContentCN");
                 copy(a, co, CERT_KEYS);
-                co.put("oldbusinessLicense", co.get("businessLicense"));
-                co.put("oldLegalerIdCardFront", co.get("legalerIdCardFront"));
                 co.put("status", "certified");
                 co.put("approveStatus", "be_approved");
                 s.message(u.getIntValue("id"), "approving_message", "您的认证资料已审核通过");
@@ -303,8 +301,6 @@ class Accounts {
     static String submitCert(JSONObject u, JSONObject form) {
         JSONObject a = copy(form, new JSONObject(), CERT_KEYS);
         if (empty(a.get("legalerName")) || empty(a.get("legalerIdCardNo"))) throw fail("请填写完整的认证资料");
-        if (a.get("businessLicense") != null) a.put("oldBusinessLicense", a.get("businessLicense"));
-        if (a.get("legalerIdCardFront") != null) a.put("oldLegalerIdCardFront", a.get("legalerIdCardFront"));
         JSONObject co = u.getJSONObject("cargoOwner");
         co.put("approveContentCN", a);
         if (!"certified".equals(co.getString("status"))) co.put("status", "incertified");
@@ -350,15 +346,6 @@ class Accounts {
         JSONObject co = (JSONObject) u.getJSONObject("cargoOwner").clone();
         co.put("genderCN", co.getIntValue("gender") == 1 ? "男" : "女");
         v.put("cargoOwner", co);
-        // Photos go out as addresses the app loads; serverlogo and the "old…" keys keep the upload ids it sends back.
-        if (isId(v.get("logo"))) {
-            v.put("serverlogo", v.get("logo"));
-            v.put("logo", s.viewUrl(v.getString("logo")));
-        }
-        photoUrls(s, co);
-        if (co.get("approveContentCN") != null) {
-            co.put("approveContentCN", photoUrls(s, (JSONObject) co.getJSONObject("approveContentCN").clone()));
-        }
         int routes = s.where("line", r -> r.getIntValue("cargoOwnerId") == id).size();
         v.put("oftenAdrCount", routes);
         v.put("focusLineCount", routes);
@@ -374,17 +361,6 @@ class Accounts {
         }
         v.put("carCount", cars.size());
         return v;
-    }
-
-    static boolean isId(Object v) {
-        return v != null && v.toString().matches("\\d+");
-    }
-
-    static JSONObject photoUrls(StubServer s, JSONObject r) {
-        for (String k : new String[]{"businessLicense", "legalerIdCardFront"}) {
-            if (isId(r.get(k))) r.put(k, s.viewUrl(r.getString(k)));
-        }
-        return r;
     }
 
     static List<JSONObject> cards(StubServer s, int uid, String kind) {

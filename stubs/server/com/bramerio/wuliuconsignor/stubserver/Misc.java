@@ -199,9 +199,10 @@ class Misc {
         return car && place;
     }
 
-    /** A truck source as a user sees it: followed or not, level and deals. */
+    /** A truck source as a user sees it: the owner's photo (an upload id) as its address, followed or not, level and deals. */
     static JSONObject carSourceView(StubServer s, StubServer.Call c, JSONObject r) {
         JSONObject v = (JSONObject) r.clone();
+        if (!empty(r.get("logo"))) v.put("logo", s.viewUrl(r.getString("logo")));
         JSONObject u = c.userOrNull();
         int uid = u == null ? -1 : u.getIntValue("id");
         int owner = r.getIntValue("carOwnerId");

@@ -101,8 +101,8 @@ public class EnterpriseFragmentTest {
         JSONObject filed = co.getJSONObject("approveContentCN");
         assertEquals("南京货运有限公司", filed.getString("name"));
         assertEquals("91320100MA1XXXXX0X", filed.getString("creditCode"));
-        assertEquals(form.enterpriseZhiZhaoUrl, filed.getString("oldBusinessLicense"));
-        assertEquals(form.enterpriseFrIdPicUrl, filed.getString("oldLegalerIdCardFront"));
+        assertEquals(form.enterpriseZhiZhaoUrl, filed.getString("businessLicense"));
+        assertEquals(form.enterpriseFrIdPicUrl, filed.getString("legalerIdCardFront"));
         assertEquals("32010219800101123X", filed.getString("legalerIdCardNo"));
     }
 

@@ -55,7 +55,7 @@ public class PersonalFragmentTest {
         JSONObject filed = co.getJSONObject("approveContentCN");
         assertEquals("李红", filed.getString("legalerName"));
         assertEquals("110101199003071234", filed.getString("legalerIdCardNo"));
-        assertEquals(page.personalIdPic, filed.getString("oldLegalerIdCardFront"));
+        assertEquals(page.personalIdPic, filed.getString("legalerIdCardFront"));
     }
 
     @Test

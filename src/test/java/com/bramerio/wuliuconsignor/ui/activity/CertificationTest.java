@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
 import com.bramerio.wuliuconsignor.stubserver.StubServer;
+import com.bramerio.wuliuconsignor.ui.bean.user.ApproveContentCNBean;
+import com.bramerio.wuliuconsignor.ui.bean.user.CargoOwnerBean;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +38,11 @@ public class CertificationTest {
     private static JSONObject owner(StubServer server, String token) {
         return ((JSONObject) TestSupport.call(server, "api/carCargoOwner/getCustomer", "{\"token\":\"" + token + "\"}"))
                 .getJSONObject("cargoOwner");
+    }
+
+    /** The owner as MineFragment reads it. */
+    private static CargoOwnerBean bean(StubServer server, String token) {
+        return new Gson().fromJson(owner(server, token).toJSONString(), CargoOwnerBean.class);
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -64,24 +71,24 @@ public class CertificationTest {
         JSONObject filed = owner(server, token).getJSONObject("approveContentCN");
         assertEquals("张三", filed.getString("legalerName"));
         assertEquals(ID, filed.getString("legalerIdCardNo"));
-        assertEquals("1", filed.getString("oldLegalerIdCardFront"));
-        assertEquals(MyApplication.baseUrl + "/view/1", filed.getString("legalerIdCardFront"));
+        assertEquals("1", filed.getString("legalerIdCardFront"));
         assertEquals("incertified", owner(server, token).getString("status"));
 
         TestSupport.call(server, "stub/approve", "{\"token\":\"" + token + "\",\"pass\":true}");
-        JSONObject certified = owner(server, token);
-        assertEquals("certified", certified.getString("status"));
+        CargoOwnerBean certified = bean(server, token);
+        assertEquals("certified", certified.getStatus());
         // What MineFragment passes to the display once certified.
         Intent shown = new Intent().putExtra("customerType", "person").putExtra("applyStatus", "hide_but")
-                .putExtra("username", certified.getString("legalerName")).putExtra("phone", certified.getString("tel"))
-                .putExtra("idnumber", certified.getString("legalerIdCardNo"))
-                .putExtra("idpic", certified.getString("legalerIdCardFront"))
-                .putExtra("oldIdpic", certified.getString("oldLegalerIdCardFront"));
+                .putExtra("username", certified.getLegalerName()).putExtra("phone", certified.getTel())
+                .putExtra("idnumber", certified.getLegalerIdCardNo())
+                .putExtra("idpic", certified.getLegalerIdCardFront())
+                .putExtra("oldIdpic", certified.getOldLegalerIdCardFront());
         RenZhengZhongXinDisplayActivity display = Robolectric.buildActivity(RenZhengZhongXinDisplayActivity.class, shown).setup().get();
         assertEquals("张三", text(display, R.id.tv_username));
         assertEquals("13800000030", text(display, R.id.tv_phone));
         assertEquals("1101**********1234", text(display, R.id.tv_idnumber));
         assertEquals("", text(display, R.id.btRight));
+        TestSupport.awaitImage(display.findViewById(R.id.iv_idpic));
         shadowOf(display).clearNextStartedActivities();    // the storage permission request
         display.findViewById(R.id.rl_username).performClick();
         assertNull(shadowOf(display).getNextStartedActivity());
@@ -113,11 +120,25 @@ public class CertificationTest {
         assertEquals("顺达物流有限公司", filed.getString("name"));
         assertEquals("91110105MA01ABCD2X", filed.getString("creditCode"));
         assertEquals("13900000031", filed.getString("tel"));
-        assertEquals("1", filed.getString("oldBusinessLicense"));
-        assertEquals("2", filed.getString("oldLegalerIdCardFront"));
+        assertEquals("1", filed.getString("businessLicense"));
+        assertEquals("2", filed.getString("legalerIdCardFront"));
 
         TestSupport.call(server, "stub/approve", "{\"token\":\"" + token + "\",\"pass\":false,\"reason\":\"照片不清晰\"}");
         assertEquals("not_approved", owner(server, token).getString("approveStatus"));
+        // Filed again as MineFragment prefills it from the rejected data: the photos go back as their upload ids.
+        ApproveContentCNBean rejected = bean(server, token).getApproveContentCN();
+        Intent again = new Intent().putExtra("customerType", "organize").putExtra("companyname", rejected.getName())
+                .putExtra("companyzhucenum", rejected.getCreditCode()).putExtra("companyphone", rejected.getTel())
+                .putExtra("companyfrname", rejected.getLegalerName()).putExtra("companyfridnum", rejected.getLegalerIdCardNo())
+                .putExtra("companyzhizhao", rejected.getBusinessLicense()).putExtra("oldcompanyzhizhao", rejected.getOldBusinessLicense())
+                .putExtra("companyfridpic", rejected.getLegalerIdCardFront()).putExtra("oldcompanyfridpic", rejected.getOldLegalerIdCardFront());
+        RenZhengZhongXinActivity resubmit = Robolectric.buildActivity(RenZhengZhongXinActivity.class, again).setup().get();
+        TestSupport.awaitImage(resubmit.findViewById(R.id.iv_companyzhizhaopic));
+        resubmit.findViewById(R.id.btRight).performClick();
+        TestSupport.await(resubmit::isFinishing);
+        filed = owner(server, token).getJSONObject("approveContentCN");
+        assertEquals("1", filed.getString("businessLicense"));
+        assertEquals("2", filed.getString("legalerIdCardFront"));
     }
 
     /** A re-submission prefilled from MineFragment's extras, with one field wrong at a time. */

@@ -95,6 +95,6 @@ public class CompanyProfileTest {
         screen.findViewById(R.id.btRight).performClick();
         TestSupport.await(screen::isFinishing);
         assertArrayEquals(avatar, Screens.served("1"));
-        assertEquals("1", user(server, token).getString("serverlogo"));
+        assertEquals("1", user(server, token).getString("logo"));
     }
 }

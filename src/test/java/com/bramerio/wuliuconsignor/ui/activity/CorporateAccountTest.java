@@ -16,6 +16,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
 import com.bramerio.wuliuconsignor.stubserver.StubServer;
+import com.bramerio.wuliuconsignor.ui.bean.user.CargoOwnerBean;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,17 +45,17 @@ public class CorporateAccountTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** A certified enterprise and the extras MineFragment passes for it. */
+    /** A certified enterprise and the extras MineFragment passes for it (read through its bean). */
     private static Intent certified(StubServer server, String token) {
         TestSupport.call(server, "api/carCargoOwner/cargoOwnerUpdateOrganizeInfo", "{\"token\":\"" + token + "\",\"params\":{"
                 + "\"name\":\"顺达物流有限公司\",\"creditCode\":\"91110105MA01ABCD2X\",\"tel\":\"13900000036\",\"businessLicense\":\"9\","
                 + "\"legalerName\":\"李四\",\"legalerIdCardNo\":\"110101199003071234\",\"legalerIdCardFront\":\"8\"}}");
         TestSupport.call(server, "stub/approve", "{\"token\":\"" + token + "\",\"pass\":true}");
-        JSONObject co = owner(server, token);
-        return new Intent().putExtra("companyname", co.getString("name")).putExtra("companyzhucenum", co.getString("creditCode"))
-                .putExtra("companyphone", co.getString("tel")).putExtra("companyfrname", co.getString("legalerName"))
-                .putExtra("companyfridnum", co.getString("legalerIdCardNo"))
-                .putExtra("companyzhizhao", co.getString("businessLicense")).putExtra("oldcompanyzhizhao", co.getString("oldbusinessLicense"));
+        CargoOwnerBean co = new Gson().fromJson(owner(server, token).toJSONString(), CargoOwnerBean.class);
+        return new Intent().putExtra("companyname", co.getName()).putExtra("companyzhucenum", co.getCreditCode())
+                .putExtra("companyphone", co.getTel()).putExtra("companyfrname", co.getLegalerName())
+                .putExtra("companyfridnum", co.getLegalerIdCardNo())
+                .putExtra("companyzhizhao", co.getBusinessLicense()).putExtra("oldcompanyzhizhao", co.getOldbusinessLicense());
     }
 
     @Test

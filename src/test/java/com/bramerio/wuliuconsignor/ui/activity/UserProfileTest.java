@@ -45,8 +45,7 @@ public class UserProfileTest {
         TestSupport.await(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(avatar, Screens.served("1"));
         JSONObject user = (JSONObject) TestSupport.call(server, "api/carCargoOwner/getCustomer", "{\"token\":\"" + token + "\"}");
-        assertEquals("1", user.getString("serverlogo"));
-        assertEquals(MyApplication.baseUrl + "/view/1", user.getString("logo"));
+        assertEquals("1", user.getString("logo"));
 
         Screens.idle();
         screen.findViewById(R.id.rl_touxiang).performClick();
@@ -54,5 +53,6 @@ public class UserProfileTest {
         assertEquals(MyApplication.baseUrl + "/view/1", full.getStringExtra("imgurl"));
         DisplayHeadActivity head = Robolectric.buildActivity(DisplayHeadActivity.class, full).setup().get();
         assertEquals("头像照片", ((TextView) head.findViewById(R.id.tv_title)).getText().toString());
+        TestSupport.awaitImage(head.findViewById(R.id.photoView));
     }
 }
