@@ -37,6 +37,14 @@ public class MineTabTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
+    /** The rows below the order rows show in every state: 认证中心 and 设置 can be seen and opened. */
+    private static void rowsBelowOrdersReachable(MainActivity main) {
+        assertTrue(main.findViewById(R.id.rl_renzhengzhongxin).isShown());
+        assertTrue(main.findViewById(R.id.rl_setup).isShown());
+        TestSupport.click(main.findViewById(R.id.rl_setup));
+        assertEquals(SetUpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void certifiedOwnerSeesProfileCountersAndRows() {
         Waybills.start();
@@ -73,12 +81,14 @@ public class MineTabTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_qurenzheng).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_bottom).getVisibility());
         assertEquals(1, MyApplication.getApplication().isAuto());
+        rowsBelowOrdersReachable(main);
 
         Waybills.app("api/carCargoOwner/cargoOwnerUpdatePersonInfo", PERSON);
         MainActivity again = mineTab();
         TestSupport.await(() -> "您正在审核认证中！".equals(text(again, R.id.tv_weishenghestatus)));
         assertEquals(View.GONE, again.findViewById(R.id.tv_qurenzheng).getVisibility());
         assertEquals(2, MyApplication.getApplication().isAuto());
+        rowsBelowOrdersReachable(again);
     }
 
     @Test
