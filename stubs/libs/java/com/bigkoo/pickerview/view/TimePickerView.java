@@ -41,7 +41,8 @@ public class TimePickerView extends BasePickerView {
             wheels.addView(datePicker);
         }
         if (type[3] || type[4]) {
-            timePicker = new TimePicker(context);
+            // no style: the spinners, as the date picker has, and not the theme's clock
+            timePicker = new TimePicker(context, null, 0, 0);
             timePicker.setIs24HourView(true);
             timePicker.setCurrentHour(date.get(Calendar.HOUR_OF_DAY));
             timePicker.setCurrentMinute(date.get(Calendar.MINUTE));
