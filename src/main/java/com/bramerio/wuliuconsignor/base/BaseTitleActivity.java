@@ -1,5 +1,6 @@
 package com.bramerio.wuliuconsignor.base;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -61,7 +62,7 @@ public abstract class BaseTitleActivity<P extends BasePersistent> extends BaseAc
 
     public void setTitleRight(String text) {
         btRight.setText(text);
-        btRight.setVisibility(View.VISIBLE);
+        btRight.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     public void setTitleColorRight(String text, int colorRes) {

@@ -105,7 +105,7 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
             applyStatus = bundle.getString("applyStatus");
 
             if (!StringUtils.isEmpty(applyStatus)) {
-                // "hide_but" marks a display-only visit. The right title text is set empty.
+                // "hide_but" marks a display-only visit. The right title text is set empty, which hides the submit button.
                 if ("hide_but".equals(applyStatus)) {  //只展示
                     setTitleColorRight("", R.color.red_color);
                 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -40,6 +43,17 @@ public class CertificationTest {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A finger's tap near the right end of a bar, through the window. */
+    private static void tapRightEnd(View bar) {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() - 10, y = at[1] + bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
     }
 
     @Test
@@ -82,6 +96,11 @@ public class CertificationTest {
         assertEquals("13800000030", text(display, R.id.tv_phone));
         assertEquals("1101**********1234", text(display, R.id.tv_idnumber));
         assertEquals("", text(display, R.id.btRight));
+        // display only: no right-title button, and a tap at the bar's right end files nothing again
+        assertFalse(display.findViewById(R.id.btRight).isShown());
+        tapRightEnd(display.findViewById(R.id.rl_title));
+        TestSupport.await(() -> true);
+        assertEquals("be_approved", owner(server, token).getString("approveStatus"));
         shadowOf(display).clearNextStartedActivities();    // the storage permission request
         display.findViewById(R.id.rl_username).performClick();
         assertNull(shadowOf(display).getNextStartedActivity());
