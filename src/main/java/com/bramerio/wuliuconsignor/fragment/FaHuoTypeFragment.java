@@ -197,8 +197,9 @@ public class FaHuoTypeFragment extends BaseFragment<FaHuoTypeFragmentPersistent>
     public void onResume() {
         super.onResume();
         if (persistent != null) {
-            // Every time the page returns to the foreground, it requests the page at the current
-            // index again.
+            // Every time the page returns to the foreground, it reloads from page 1, as a refresh
+            // does.
+            index = 1;
             persistent.getFaHuoList(index, faHuoType);
         }
     }

@@ -471,8 +471,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentPersistent> implement
     public void onResume() {
         super.onResume();
         if (persistent!=null){
-            // Reuses the current index rather than resetting it, so after paging to 3 the response
-            // is handled by the append branch for page 3.
+            // Reloads from page 1, as a refresh does, so the response replaces the list.
+            index = 1;
             persistent.getCheYuanData(selCarStyle,strStartSheng,strStartShi,strStartQu,strEndSheng,strEndShi,strEndQu,carSourceType,index);
         }
     }

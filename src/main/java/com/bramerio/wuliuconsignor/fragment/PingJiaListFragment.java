@@ -216,8 +216,8 @@ public class PingJiaListFragment extends BaseFragment<PingJiaListFragmentPersist
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume requests the page at the current index again. With index 1 the reply
-        // replaces the list.
+        // Each resume reloads from page 1, as a refresh does, so the reply replaces the list.
+        index = 1;
         if (persistent != null) {
             if (!StringUtils.isEmpty(pingJiaType)) {
                 if ("chezhu".equals(pingJiaType)) {

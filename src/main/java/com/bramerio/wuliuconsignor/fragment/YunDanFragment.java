@@ -226,12 +226,13 @@ public class YunDanFragment extends BaseFragment<YunDanFragmentPersistent> imple
     };
 
     /**
-     * Re-requests the page at the current index each time the fragment resumes.
+     * Reloads from page 1 each time the fragment resumes, as a refresh does.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (persistent != null) {
+            index = 1;
             persistent.getYunDanList(index, yuDanType);
         }
     }

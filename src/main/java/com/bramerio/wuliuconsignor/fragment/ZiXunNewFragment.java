@@ -175,12 +175,13 @@ public class ZiXunNewFragment extends BaseTitleFragment<ZiXunNewFragmentPersiste
     };
 
     /**
-     * Re-requests the page at the current index each time the fragment resumes.
+     * Reloads from page 1 each time the fragment resumes, as a refresh does.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (persistent != null) {
+            index = 1;
             persistent.getNewsZiXunList(index);
         }
     }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 17: my cargo sources, one page per status. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,27 @@ public class FaHuoTypeFragmentTest {
         FaHuoTypeFragment done = page("cargo_source_status_completed");
         TestSupport.await(() -> done.rlNodata.getVisibility() == View.VISIBLE);
         assertEquals(0, done.rycFahuolist.getChildCount());
+    }
+
+    private static ActivityController<FragmentActivity> host(FaHuoTypeFragment page) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return host;
+    }
+
+    @Test
+    public void comingBackAfterTheSecondPageShowsEachSourceOnce() {
+        StubServer server = TestSupport.server();
+        String token = TestSupport.signIn(server, "13800000704", "person");
+        int category = CargoSeed.category(server);
+        for (int i = 0; i < 12; i++) CargoSeed.publish(server, token, category, "tender_mark");
+        FaHuoTypeFragment all = FaHuoTypeFragment.getInstance("");
+        ActivityController<FragmentActivity> host = host(all);
+        TestSupport.await(() -> all.mAdapter.getItemCount() == 10 && all.rycFahuolist.getChildCount() > 0);
+        all.rycFahuolist.scrollBy(0, 100000);
+        TestSupport.await(() -> all.mAdapter.getItemCount() == 12);
+
+        host.pause().resume();
+        TestSupport.await(() -> all.mAdapter.getItemCount() == 10);
     }
 }

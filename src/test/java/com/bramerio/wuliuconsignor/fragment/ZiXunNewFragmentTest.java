@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 8: notices and news, from the 新闻资讯 tab (and the orphan 资讯频道 pager) to the notice's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,22 @@ public class ZiXunNewFragmentTest {
 
         list.scrollBy(0, 100000);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void comingBackAfterTheSecondPageShowsEachNoticeOnce() {
+        StubServer server = TestSupport.server();
+        seed(server, "notice", 12);
+        ZiXunNewFragment fragment = new ZiXunNewFragment();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = list(fragment.getView());
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        list.scrollBy(0, 100000);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
+
+        host.pause().resume();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
     }
 
     @Test

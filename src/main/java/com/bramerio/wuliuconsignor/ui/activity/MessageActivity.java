@@ -209,6 +209,8 @@ public class MessageActivity extends BaseTitleActivity<MessageActivityPersistent
     @Override
     public void doRead() {
         if (persistent != null) {
+            // Reloads from page 1, as a refresh does, so the reply replaces the list.
+            index = 1;
             persistent.getMessageList(msgType, index);
         }
     }

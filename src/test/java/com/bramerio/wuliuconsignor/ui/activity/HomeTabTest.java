@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 9 (browse truck sources with filters) and 16 (publish through the H5 page) on the 找车 tab. */
@@ -73,6 +74,20 @@ public class HomeTabTest {
         TestSupport.await(() -> types.getCount() == 5);
         types.performItemClick(types.getAdapter().getView(3, null, types), 3, 3);
         TestSupport.await(() -> owners(rows).equals("济南物流;"));
+    }
+
+    @Test
+    public void comingBackAfterTheSecondPageShowsEachTruckOnce() {
+        StubServer server = TestSupport.server();
+        for (int i = 0; i < 12; i++) truck(server, 510 + i, "车队" + i, "ordinaryLine", "van", "河北省", "唐山市", "路南区");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView rows = main.get().findViewById(R.id.ryc_home);
+        TestSupport.await(() -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
+        rows.scrollBy(0, 100000);
+        TestSupport.await(() -> rows.getAdapter().getItemCount() == 12);
+
+        main.pause().resume();
+        TestSupport.await(() -> rows.getAdapter().getItemCount() == 10);
     }
 
     @Test

@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
+import com.bramerio.wuliuconsignor.fragment.YunDanFragment;
 import com.bramerio.wuliuconsignor.ui.adapter.MyPagerAdapter;
 
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -155,5 +158,25 @@ public class MyYunDanActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ToPingjiaActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getIntExtra("waybillId", 0));
+    }
+
+    static ActivityController<FragmentActivity> host(YunDanFragment page) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return host;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void comingBackAfterTheSecondPageShowsEachWaybillOnce() {
+        for (int i = 0; i < 12; i++) Waybills.make(null);
+        ActivityController<FragmentActivity> host = host(YunDanFragment.getInstance(""));
+        RecyclerView list = host.get().findViewById(R.id.ryc_yudanlist);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        list.scrollBy(0, 100000);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
+
+        host.pause().resume();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
     }
 }

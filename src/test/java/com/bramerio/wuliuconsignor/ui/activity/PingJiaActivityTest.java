@@ -8,14 +8,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
+import com.bramerio.wuliuconsignor.fragment.PingJiaListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -41,5 +45,21 @@ public class PingJiaActivityTest {
         assertFalse(Waybills.texts(given).contains("货主爽快"));
         assertFalse(Waybills.texts(received).contains("准时送达"));
         assertEquals(View.GONE, given.findViewById(R.id.rl_nodata).getVisibility());
+    }
+
+    @Test
+    public void comingBackAfterTheSecondPageShowsEachEvaluationOnce() {
+        Waybills.start();
+        int id = Waybills.make("{\"status\":\"waybill_status_wait_comment\"}");
+        for (int i = 0; i < 12; i++) Waybills.stub("evaluate", "{\"waybillId\":" + id + ",\"content\":\"好" + i + "\",\"evaluateLevel\":4}");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, PingJiaListFragment.getInstance("chezhu")).commitNow();
+        RecyclerView list = host.get().findViewById(R.id.ryc_pingjialist);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        list.scrollBy(0, 100000);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
+
+        host.pause().resume();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
     }
 }
