@@ -109,8 +109,7 @@ public class ChangYongLineActivity extends BaseTitleActivity<AddDriverLineActivi
 
     @Override
     public void getChangYongLuXianData(ChangYongLuXianBean changYongLuXianBean) {
-        // The list is cleared before every reply. total changes only when the reply has items, so
-        // an empty reply keeps the last count.
+        // The list is cleared before every reply, and total follows the reply's count, 0 when empty.
         if (dataList != null) {
             dataList.clear();
         }
@@ -119,6 +118,7 @@ public class ChangYongLineActivity extends BaseTitleActivity<AddDriverLineActivi
             rlNodata.setVisibility(View.GONE);
             dataList.addAll(changYongLuXianBean.getList());
         } else {
+            total = 0;
             rlNodata.setVisibility(View.VISIBLE);
         }
         // Refresh is closed through the handler on every reply, empty or not.

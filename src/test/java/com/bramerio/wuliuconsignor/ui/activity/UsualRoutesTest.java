@@ -104,6 +104,25 @@ public class UsualRoutesTest {
     }
 
     @Test
+    public void deletingEveryRouteAllowsAddingAgain() {
+        StubServer server = TestSupport.server();
+        String token = TestSupport.signIn(server, "13800000041", "person");
+        for (int i = 0; i < 6; i++) addRoute(server, token, "济南市");
+        ActivityController<ChangYongLineActivity> controller = Robolectric.buildActivity(ChangYongLineActivity.class).setup();
+        ChangYongLineActivity lines = controller.get();
+        TestSupport.await(() -> ((RecyclerView) lines.findViewById(R.id.ryc_userofenline)).getAdapter().getItemCount() == 6);
+
+        for (Object route : routes(server)) {
+            TestSupport.call(server, "api/usedAddress/delete", "{\"token\":\"" + token + "\",\"params\":{\"id\":"
+                    + ((com.alibaba.fastjson.JSONObject) route).getIntValue("id") + "}}");
+        }
+        controller.pause().resume();
+        TestSupport.await(() -> lines.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
+        lines.findViewById(R.id.tv_addline).performClick();
+        assertEquals(TianJiaLuXianActivity.class.getName(), shadowOf(lines).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void confirmNamesTheEndStillToChoose() {
         TestSupport.server();
         TianJiaLuXianActivity screen = Robolectric.buildActivity(TianJiaLuXianActivity.class).setup().get();
