@@ -163,6 +163,9 @@ public class TixianListActivity extends BaseTitleActivity {
             @Override
             public void onFailed(String error) {
                 ToastUtils.showShort(error);
+                // The page number goes back to the pages the list still shows (after a failed
+                // refresh too): with 20 rows it is 2, so the next load-more asks for page 3.
+                startIndex = Math.max(1, (listBeans.size() + pageSize - 1) / pageSize);
                 mRefreshLayout.finishRefresh();
                 // Both indicators are closed on failure too, so neither keeps spinning.
                 mRefreshLayout.finishLoadmore(true);

@@ -12,12 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
 import com.bramerio.wuliuconsignor.ui.view.ScaleTransitionPagerTitleView;
+import com.bramerio.wuliuconsignor.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -213,5 +215,24 @@ public class WithdrawTest {
         assertEquals(1, pager.getCurrentItem());
         click(row(personal, 0));
         assertEquals(TixianDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        signIn("person");
+        user("\"amount\":\"500.00\"");
+        personCard("6222000011112222", "13900000001");
+        for (int i = 0; i < 11; i++) withdraw("1");
+        TixianListActivity list = Robolectric.buildActivity(TixianListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        TestSupport.await(() -> rows(list) == 10 && rv.getChildCount() > 0);
+
+        SPUtils.getInstance().put("loginToken", "expired");
+        rv.scrollBy(0, 100000);
+        awaitToast("请先登录");
+        SPUtils.getInstance().put("loginToken", token);
+        rv.scrollBy(0, -100000);
+        rv.scrollBy(0, 100000);
+        TestSupport.await(() -> rows(list) == 11);
     }
 }
