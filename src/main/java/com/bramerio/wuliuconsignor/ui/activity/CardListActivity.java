@@ -105,13 +105,14 @@ public class CardListActivity extends BaseTitleActivity {
         // Touches are blocked while refreshing so rows are not tapped while the list is being
         // replaced.
         mRefreshLayout.setDisableContentWhenRefresh(true);
-        mRefreshLayout.setEnableLoadmore(false);
+        mRefreshLayout.setEnableLoadmore(true);
         mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //                    下拉刷新
                 startIndex = 1;
                 getData();
+                mRefreshLayout.resetNoMoreData();
 
 
             }
@@ -123,7 +124,10 @@ public class CardListActivity extends BaseTitleActivity {
                 if (startIndex * pageSize >= total) {
                     ToastUtils.showShort("没有更多数据了");
                     mRefreshLayout.finishLoadmoreWithNoMoreData();
+                    return;
                 }
+                startIndex += 1;
+                getData();
 
             }
         });
