@@ -1,6 +1,7 @@
 package com.bramerio.wuliuconsignor.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -54,11 +55,14 @@ public class FaHuoTypeFragment extends BaseFragment<FaHuoTypeFragmentPersistent>
     private String faHuoType = "";
 
     /**
-     * The status filter is kept in a field and sent with every list request of this page.
+     * The status filter is kept in the arguments, so a re-created page keeps it, and sent with every
+     * list request of this page.
      */
     public static FaHuoTypeFragment getInstance(String faHuoType) {
         FaHuoTypeFragment faHuoTypeFragment = new FaHuoTypeFragment();
-        faHuoTypeFragment.faHuoType = faHuoType;
+        Bundle bundle = new Bundle();
+        bundle.putString("faHuoType", faHuoType);
+        faHuoTypeFragment.setArguments(bundle);
 
         return faHuoTypeFragment;
     }
@@ -72,6 +76,7 @@ public class FaHuoTypeFragment extends BaseFragment<FaHuoTypeFragmentPersistent>
     @Override
     public void initView() {
 
+        faHuoType = getArguments().getString("faHuoType");
         setPersistent(new FaHuoTypeFragmentPersistent(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -1,5 +1,6 @@
 package com.bramerio.wuliuconsignor.fragment;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -69,11 +70,13 @@ public class PingJiaListFragment extends BaseFragment<PingJiaListFragmentPersist
 
     /**
      * pingJiaType picks the source: "chezhu" or "huozhu". Any other value, or an empty one, loads
-     * nothing. It is set on the field directly, not through the arguments.
+     * nothing. It is kept in the arguments, so a re-created fragment keeps it.
      */
     public static PingJiaListFragment getInstance(String pingJiaType) {
         PingJiaListFragment pingJiaListFragment = new PingJiaListFragment();
-        pingJiaListFragment.pingJiaType = pingJiaType;
+        Bundle bundle = new Bundle();
+        bundle.putString("pingJiaType", pingJiaType);
+        pingJiaListFragment.setArguments(bundle);
         return pingJiaListFragment;
     }
 
@@ -84,6 +87,7 @@ public class PingJiaListFragment extends BaseFragment<PingJiaListFragmentPersist
 
     @Override
     public void initView() {
+        pingJiaType = getArguments().getString("pingJiaType");
         setPersistent(new PingJiaListFragmentPersistent(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

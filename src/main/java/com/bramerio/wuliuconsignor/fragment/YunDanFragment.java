@@ -1,6 +1,7 @@
 package com.bramerio.wuliuconsignor.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -57,8 +58,10 @@ public class YunDanFragment extends BaseFragment<YunDanFragmentPersistent> imple
 
     public static YunDanFragment getInstance(String yuDanType) {
         YunDanFragment yunDanFragment = new YunDanFragment();
-        // The type is held only in this field. It is not placed in the arguments.
-        yunDanFragment.yuDanType = yuDanType;
+        // The type is kept in the arguments, so a re-created fragment keeps it.
+        Bundle bundle = new Bundle();
+        bundle.putString("yuDanType", yuDanType);
+        yunDanFragment.setArguments(bundle);
         return yunDanFragment;
     }
 
@@ -69,6 +72,7 @@ public class YunDanFragment extends BaseFragment<YunDanFragmentPersistent> imple
 
     @Override
     public void initView() {
+        yuDanType = getArguments().getString("yuDanType");
         // persistent is set before the first request below. Every later call is still
         // null-checked.
         setPersistent(new YunDanFragmentPersistent(this));

@@ -100,4 +100,19 @@ public class FaHuoTypeFragmentTest {
         host.pause().resume();
         TestSupport.await(() -> all.mAdapter.getItemCount() == 10);
     }
+
+    @Test
+    public void aRecreatedPageKeepsItsStatus() {
+        StubServer server = TestSupport.server();
+        String token = TestSupport.signIn(server, "13800000705", "person");
+        int category = CargoSeed.category(server);
+        CargoSeed.publish(server, token, category, "tender_mark");
+        int down = CargoSeed.publish(server, token, category, "tender_mark");
+        TestSupport.call(server, "api/cargoSource/down", "{\"token\":\"" + token + "\",\"params\":{\"id\":" + down + "}}");
+        ActivityController<FragmentActivity> host = host(FaHuoTypeFragment.getInstance("cargo_source_status_down"));
+
+        host.recreate();
+        FaHuoTypeFragment again = (FaHuoTypeFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        TestSupport.await(() -> again.mAdapter.getItemCount() == 1 && again.rycFahuolist.getChildCount() == 1);
+    }
 }

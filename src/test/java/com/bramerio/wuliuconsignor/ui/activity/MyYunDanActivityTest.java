@@ -179,4 +179,15 @@ public class MyYunDanActivityTest {
         host.pause().resume();
         TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
     }
+
+    @Test
+    public void aRecreatedTabKeepsItsStatus() {
+        Waybills.make(null);
+        Waybills.make("{\"status\":\"waybill_status_in_transit\"}");
+        ActivityController<FragmentActivity> host = host(YunDanFragment.getInstance("waybill_status_in_transit"));
+
+        host.recreate();
+        RecyclerView list = host.get().findViewById(R.id.ryc_yudanlist);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+    }
 }
