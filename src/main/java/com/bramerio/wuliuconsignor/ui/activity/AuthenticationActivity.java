@@ -67,8 +67,8 @@ public class AuthenticationActivity extends BaseTitleActivity<AuthenticationActi
      */
     Integer gender = 1;//性别，1男，0女
     /**
-     * Set only by onTabSelect. Tab 0 maps to "person" and tab 1 to "organize"; rightClick branches
-     * on this value.
+     * Set by onTabSelect and onPageSelected. Page 0 maps to "person" and page 1 to "organize";
+     * rightClick branches on this value.
      */
     String strType = "person";//person个人，organize企业
 
@@ -157,8 +157,9 @@ public class AuthenticationActivity extends BaseTitleActivity<AuthenticationActi
 
             @Override
             public void onPageSelected(int position) {
-                // Swiping only moves the tab highlight here. strType is not touched on this path.
+                // A swipe moves the tab highlight and, as a tab tap does, the account type.
                 hsTab.setCurrentTab(position);
+                strType = position == 0 ? "person" : "organize";
             }
 
             @Override

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
@@ -120,5 +122,20 @@ public class RegistActivityTest {
         click(empty, R.id.btRight);
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(empty.isFinishing());
+    }
+
+    @Test
+    public void skipOnTheEnterprisePageReachedBySwipingRegistersAnEnterprise() {
+        StubServer server = TestSupport.server();
+        TestSupport.call(server, "tx/sendVerifCodeByAliyun", "{\"params\":{\"phone\":\"13800000043\"}}");
+        Intent fields = new Intent().putExtra("phone", "13800000043").putExtra("username", "wang").putExtra("password", "abc123")
+                .putExtra("besurepsd", "abc123").putExtra("yanzhengma", String.valueOf(TestSupport.call(server, "stub/sms", "{\"phone\":\"13800000043\"}")));
+        AuthenticationActivity a = Robolectric.buildActivity(AuthenticationActivity.class, fields).setup().get();
+        ((ViewPager) a.findViewById(R.id.vp_message)).setCurrentItem(1);
+        click(a, R.id.btRight);
+        TestSupport.await(a::isFinishing);
+        JSONObject user = (JSONObject) TestSupport.call(server, "api/carCargoOwner/getCustomer",
+                "{\"token\":\"" + SPUtils.getInstance().getString("loginToken") + "\"}");
+        assertEquals("organize", user.getJSONObject("cargoOwner").getString("customerType"));
     }
 }
