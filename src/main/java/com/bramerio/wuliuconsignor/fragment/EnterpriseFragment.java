@@ -137,7 +137,7 @@ public class EnterpriseFragment extends BaseFragment<EnterpriseFragmentPersisten
                         && !StringUtils.isEmpty(getCompanyPhone())) {
                     if (persistent != null) {
                         persistent.companyRegist(username, password, phone, yanzhengma, tuijianphone, false, longitude, latitude, strSheng, strShi, strQu, getCompanyXiangXiAdd(), getCompanyDesc(), "organize", getCompanyName(), getCompanyZhiZhao(), getCompanyfrName(), enterpriseZhiZhaoUrl,
-                                getCompanyfrIdNum(), enterpriseFrIdPicUrl, dataList);
+                                getCompanyfrIdNum(), enterpriseFrIdPicUrl, getCompanyPhone(), dataList);
                     }
                 } else if (StringUtils.isEmpty(phone)) {
                     ToastUtils.showShort("手机号不能为空!");

@@ -52,7 +52,7 @@ public class EnterpriseFragmentPersistent extends BasePersistent<EnterpriseFragm
     public void companyRegist(String userAccount, String password, String tel, String code, String referrerTel,
                               Boolean jump, Double longitude, Double latitude, String province, String city, String county
             , String addressDetail, String intro, String customerType, String name, String creditCode, String legalerName
-            , String businessLicense, String legalerIdCardNo, String legalerIdCardFront, List<DiZhiGuanLiDataBean> list) {
+            , String businessLicense, String legalerIdCardNo, String legalerIdCardFront, String companyTel, List<DiZhiGuanLiDataBean> list) {
         final ResponseBean companyRegistBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         ResponseBean.ParamsBean.CarCargoOwnerBean carCargoOwnerBean = new ResponseBean.ParamsBean.CarCargoOwnerBean();
@@ -78,8 +78,8 @@ public class EnterpriseFragmentPersistent extends BasePersistent<EnterpriseFragm
         carCargoOwnerBean.setLegalerName(legalerName);
         carCargoOwnerBean.setLegalerIdCardNo(legalerIdCardNo);
         carCargoOwnerBean.setLegalerIdCardFront(legalerIdCardFront);
-        // The phone number is sent twice, once at the top level and once inside the owner bean.
-        carCargoOwnerBean.setTel(tel);
+        // The account phone goes at the top level, the enterprise phone inside the owner bean.
+        carCargoOwnerBean.setTel(companyTel);
         paramsBean.setCarCargoOwner(carCargoOwnerBean);
         companyRegistBean.setParams(paramsBean);
         // The request runs on the io scheduler and the callbacks come back on the main thread.

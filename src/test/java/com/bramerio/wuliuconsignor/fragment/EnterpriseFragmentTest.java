@@ -104,6 +104,7 @@ public class EnterpriseFragmentTest {
         assertEquals(form.enterpriseZhiZhaoUrl, filed.getString("businessLicense"));
         assertEquals(form.enterpriseFrIdPicUrl, filed.getString("legalerIdCardFront"));
         assertEquals("32010219800101123X", filed.getString("legalerIdCardNo"));
+        assertEquals("02588886666", filed.getString("tel"));
     }
 
     @Test
