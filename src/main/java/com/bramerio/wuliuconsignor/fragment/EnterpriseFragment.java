@@ -186,7 +186,7 @@ public class EnterpriseFragment extends BaseFragment<EnterpriseFragmentPersisten
     }
 
     @Override
-    public void getHeadImageUrl(PictureBean pictureBean) {
+    public void getHeadImageUrl(PictureBean pictureBean, int type) {
         // type: 1 = business licence, 2 = legal person's ID card
         if (1 == type) {
             // The uploaded picture's id, turned into a string, is what gets submitted, despite the
@@ -201,7 +201,6 @@ public class EnterpriseFragment extends BaseFragment<EnterpriseFragmentPersisten
 
     String albumPath = "";
     String albumIdPath = "";
-    Integer type;
     LocalMedia localMedia = new LocalMedia();
     String enterpriseZhiZhaoUrl;
     String enterpriseFrIdPicUrl;
@@ -225,11 +224,8 @@ public class EnterpriseFragment extends BaseFragment<EnterpriseFragmentPersisten
                             Glide.with(getActivity()).load(albumIdPath).into(rlSelfarenidno);
                             ivSelfarenidno.setVisibility(View.GONE);
                             if (persistent != null) {
-                                persistent.upLoadImage(albumIdPath);
+                                persistent.upLoadImage(albumIdPath, 2);
                             }
-                            // getHeadImageUrl routes the next upload result by this value, so it
-                            // reflects the most recent selection.
-                            type = 2;
                         }
                     }
                     break;
@@ -243,9 +239,8 @@ public class EnterpriseFragment extends BaseFragment<EnterpriseFragmentPersisten
                             Glide.with(getActivity()).load(albumPath).into(rlSelzhizhao);
                             ivSelzhizhao.setVisibility(View.GONE);
                             if (persistent != null) {
-                                persistent.upLoadImage(albumPath);
+                                persistent.upLoadImage(albumPath, 1);
                             }
-                            type = 1;
                         }
                     }
                     break;

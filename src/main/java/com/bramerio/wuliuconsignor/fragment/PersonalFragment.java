@@ -83,11 +83,6 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentPersistent> i
      * checked in initView.
      */
     Integer gender = 1;//	性别 男：1 女：0
-    /**
-     * Says which upload the next getHeadImageUrl result belongs to: 1 for the ID-card picture, 2
-     * for the head picture. It stays null until a picture has been picked.
-     */
-    Integer type;
 
     /**
      * Nothing in this class adds to this list, so registration sends it as it is.
@@ -207,9 +202,9 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentPersistent> i
 
 
     @Override
-    public void getHeadImageUrl(PictureBean pictureBean) {
-        // The server id is stored, not a URL. Which field gets it depends on type, so type must
-        // name the picture uploaded last.
+    public void getHeadImageUrl(PictureBean pictureBean, int type) {
+        // The server id is stored, not a URL. Which field gets it depends on the type the upload
+        // was started with: 1 for the ID-card picture, 2 for the head picture.
         if (1 == type) {
             personalIdPic = pictureBean.getId() + "";
         } else if (2 == type) {
@@ -271,10 +266,8 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentPersistent> i
                             Glide.with(getActivity()).load(albumPath).into(rlUploadpic);
                             ivYou.setVisibility(View.GONE);
                             if (persistent != null) {
-                                persistent.upLoadImage(albumPath);
+                                persistent.upLoadImage(albumPath, 2);
                             }
-                            // Marks the coming upload result as the head picture.
-                            type = 2;
                         }
                     }
                     break;
@@ -287,10 +280,8 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentPersistent> i
                             Glide.with(getActivity()).load(albumIdPath).into(rlUploadidpic);
                             ivZuo.setVisibility(View.GONE);
                             if (persistent != null) {
-                                persistent.upLoadImage(albumIdPath);
+                                persistent.upLoadImage(albumIdPath, 1);
                             }
-                            // Marks the coming upload result as the ID-card picture.
-                            type = 1;
                         }
                     }
                     break;

@@ -119,9 +119,9 @@ public class DuiGongZhangHaoActivityPersistent extends BasePersistent<DuiGongZha
     }
     /**
      * Sends the file as one multipart part named "file", using the file's own name. The result
-     * goes to getHeadImageUrl.
+     * goes to getHeadImageUrl with the picture's slot.
      */
-    public  void upLoadImage(String strPath){
+    public  void upLoadImage(String strPath, final int type){
         File file = new File(strPath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -132,7 +132,7 @@ public class DuiGongZhangHaoActivityPersistent extends BasePersistent<DuiGongZha
                     @Override
                     protected void success(PictureBean bean, BaseResponse<PictureBean> response) {
                         if (getView() == null) return;
-                        getView().getHeadImageUrl(bean);
+                        getView().getHeadImageUrl(bean, type);
                     }
 
                     @Override

@@ -136,9 +136,9 @@ public class EnterpriseFragmentPersistent extends BasePersistent<EnterpriseFragm
 
     /**
      * Sends the file as one multipart part named "file", using the file's own name. The result
-     * goes to getHeadImageUrl.
+     * goes to getHeadImageUrl with the picture's type.
      */
-    public void upLoadImage(String strPath) {
+    public void upLoadImage(String strPath, final int type) {
         File file = new File(strPath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -149,7 +149,7 @@ public class EnterpriseFragmentPersistent extends BasePersistent<EnterpriseFragm
                     @Override
                     protected void success(PictureBean bean, BaseResponse<PictureBean> response) {
                         if (getView() == null) return;
-                        getView().getHeadImageUrl(bean);
+                        getView().getHeadImageUrl(bean, type);
                     }
 
                     @Override

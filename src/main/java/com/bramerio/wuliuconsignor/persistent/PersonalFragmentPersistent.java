@@ -122,7 +122,7 @@ public class PersonalFragmentPersistent extends BasePersistent<PersonalFragmentV
     }
 
     //上传单张图片
-    public void upLoadImage(String strPath) {
+    public void upLoadImage(String strPath, final int type) {
         File file = new File(strPath);
         // The file is sent as one part named "file", under its own file name.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -138,7 +138,7 @@ public class PersonalFragmentPersistent extends BasePersistent<PersonalFragmentV
                         // The upload reply can arrive after the view is gone, so check before
                         // handing over the URL.
                         if (getView() == null) return;
-                        getView().getHeadImageUrl(bean);
+                        getView().getHeadImageUrl(bean, type);
                     }
 
                     @Override

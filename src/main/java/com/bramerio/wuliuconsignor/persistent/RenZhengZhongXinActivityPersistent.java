@@ -149,7 +149,7 @@ public class RenZhengZhongXinActivityPersistent extends BasePersistent<RenZhengZ
     /**
      * 图片上传
      */
-    public void upLoadImage(String strPath){
+    public void upLoadImage(String strPath, final int type){
         // OkHttp reads the file when the body is written on the io thread, not here. The file must
         // still exist at that point.
         File file = new File(strPath);
@@ -164,9 +164,9 @@ public class RenZhengZhongXinActivityPersistent extends BasePersistent<RenZhengZ
                     @Override
                     protected void success(PictureBean bean, BaseResponse<PictureBean> response) {
                         if (getView() == null) return;
-                        // No information about which image was picked is passed along. The caller
-                        // has to know which slot the returned picture belongs to.
-                        getView().getHeadImageUrl(bean);
+                        // The picture's type goes back with its id, so each reply finds its own
+                        // slot.
+                        getView().getHeadImageUrl(bean, type);
                     }
 
                     @Override

@@ -2,8 +2,12 @@ package com.bramerio.wuliuconsignor.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +18,8 @@ import com.bramerio.wuliuconsignor.stubserver.StubServer;
 import com.bramerio.wuliuconsignor.ui.activity.AuthenticationActivity;
 import com.bramerio.wuliuconsignor.ui.activity.MainActivity;
 import com.bramerio.wuliuconsignor.util.SPUtils;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +80,19 @@ public class PersonalFragmentTest {
         click(a, R.id.ll_tijiao);
         assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void headPicturePickedWhileTheIdPictureUploadsKeepsItsOwnId() {
+        TestSupport.server();
+        AuthenticationActivity a = Registration.open("13800000034", "123456");
+        PersonalFragment page = Registration.page(a, PersonalFragment.class);
+        Registration.pickPhoto(a, R.id.rl_uploadidpic, "idcard");
+        // picked before the ID picture's reply is in: the main looper does not run in between
+        a.findViewById(R.id.rl_uploadpic).performClick();
+        Intent picked = new Intent().setData(Uri.fromFile(new File(a.getCacheDir(), "idcard.png")));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        TestSupport.await(() -> !page.personalIdPic.isEmpty() && !page.personalHeadImgUrl.isEmpty());
+        assertNotEquals(page.personalIdPic, page.personalHeadImgUrl);
     }
 }

@@ -8,7 +8,7 @@ import com.bramerio.wuliuconsignor.ui.bean.PictureBean;
  */
 public interface DuiGongZhangHaoActivityView extends BaseView {
 
-    void getHeadImageUrl(PictureBean data);
+    void getHeadImageUrl(PictureBean data, int type);
 
     void doTiJiaoTongLianRenZheng(String data);
 }

@@ -9,7 +9,7 @@ import com.bramerio.wuliuconsignor.ui.bean.RegistBean;
  */
 public interface EnterpriseFragmentView extends BaseView {
 
-    void getHeadImageUrl(PictureBean data);
+    void getHeadImageUrl(PictureBean data, int type);
 
     void commitCompanyAuthInfo(RegistBean data);
 }

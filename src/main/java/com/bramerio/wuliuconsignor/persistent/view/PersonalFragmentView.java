@@ -9,7 +9,7 @@ import com.bramerio.wuliuconsignor.ui.bean.RegistBean;
  */
 public interface PersonalFragmentView extends BaseView {
 
-    void getHeadImageUrl(PictureBean data);
+    void getHeadImageUrl(PictureBean data, int type);
 
     void commitPersonAuthInfo(RegistBean data);
 }

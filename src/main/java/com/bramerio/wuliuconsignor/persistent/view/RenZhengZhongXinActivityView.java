@@ -14,5 +14,5 @@ public interface RenZhengZhongXinActivityView extends BaseView {
 
     void doTiJiaoCompanyRenZhnengInfo();
 
-    void getHeadImageUrl(PictureBean data);
+    void getHeadImageUrl(PictureBean data, int type);
 }

@@ -86,11 +86,6 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
     String albumIdZhengPath = "";
     String albumIdFanPath = "";
     LocalMedia localMedia = new LocalMedia();
-    /**
-     * Slot for the most recent upload: 1 identity-card front, 2 back, 3 bank settlement image.
-     * Null until a compressed photo has been picked.
-     */
-    Integer type;
 
 
     @Override
@@ -191,10 +186,11 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
     }
 
     @Override
-    public void getHeadImageUrl(PictureBean pictureBean) {
+    public void getHeadImageUrl(PictureBean pictureBean, int type) {
         if (persistent != null) {
-            // The returned id goes to the slot named by type, the one most recently picked. The id
-            // is stored as a string because the submit check tests strings for emptiness.
+            // The returned id goes to the slot its upload was started for: 1 identity-card front,
+            // 2 back, 3 bank settlement image. The id is stored as a string because the submit
+            // check tests strings for emptiness.
             if (1 == type) {
                 strCompanyfrIdNumZheng = pictureBean.getId() + "";
             } else if (2 == type) {
@@ -360,7 +356,7 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
 
                 case 201:
                     // Only the first selected item is used. An uncompressed result does nothing,
-                    // and type and the stored id stay as they were.
+                    // and the stored id stays as it was.
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
                         localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                         if (localMedia.isCompressed()) {
@@ -370,11 +366,8 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
                             ivCompanyidzheng.setBackgroundResource(0);
                             Glide.with(context).load(albumIdZhengPath).into(ivCompanyidzheng);
                             if (persistent != null) {
-                                persistent.upLoadImage(albumIdZhengPath);
+                                persistent.upLoadImage(albumIdZhengPath, 1);
                             }
-                            // Set once the upload has been requested. getHeadImageUrl reads it to
-                            // decide which id the returned picture fills.
-                            type = 1;
                         }
                     }
                     break;
@@ -386,9 +379,8 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
                             ivCompanyidfan.setBackgroundResource(0);
                             Glide.with(context).load(albumIdFanPath).into(ivCompanyidfan);
                             if (persistent != null) {
-                                persistent.upLoadImage(albumIdFanPath);
+                                persistent.upLoadImage(albumIdFanPath, 2);
                             }
-                            type = 2;
                         }
                     }
                     break;
@@ -400,9 +392,8 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
                             ivCompanyxukezheng.setBackgroundResource(0);
                             Glide.with(context).load(albumXuKeZhengPath).into(ivCompanyxukezheng);
                             if (persistent != null) {
-                                persistent.upLoadImage(albumXuKeZhengPath);
+                                persistent.upLoadImage(albumXuKeZhengPath, 3);
                             }
-                            type = 3;
                         }
                     }
                     break;

@@ -90,13 +90,6 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
     String albumPath = "";
     String albumIdPath = "";
 
-    /**
-     * Tells getHeadImageUrl which picture the returned upload id belongs to: 1 is the personal ID
-     * photo, 2 the business licence, 3 the legal person's ID photo. It is set by the most recent
-     * picture chosen.
-     */
-    Integer type;
-
     @Override
     public int setBodyId() {
         return R.layout.activity_renzhengzhongxin;
@@ -274,8 +267,9 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
     }
 
     @Override
-    public void getHeadImageUrl(PictureBean bean) {
-        // The upload result is routed by type. Whichever picture was chosen last receives the id.
+    public void getHeadImageUrl(PictureBean bean, int type) {
+        // The upload result is routed by the type its upload was started with: 1 is the personal
+        // ID photo, 2 the business licence, 3 the legal person's ID photo.
         if (persistent != null) {
             if (1 == type) {
                 // Stores the server id as a string, not a URL or path. Submission only checks that
@@ -457,7 +451,7 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
                     }
                     break;
                 // Only the first selected item is used, and only if it was compressed. Otherwise
-                // nothing is uploaded and type keeps its old value.
+                // nothing is uploaded.
                 case 188:
                     //个人身份照
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null && (localMedia = PictureSelector.obtainMultipleResult(data).get(0)).isCompressed()) {
@@ -466,11 +460,8 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
                         ivIdpic.setBackgroundResource(0);
                         Glide.with(context).load(albumpersonalPath).into(ivIdpic);
                         if (persistent != null) {
-                            persistent.upLoadImage(albumpersonalPath);
+                            persistent.upLoadImage(albumpersonalPath, 1);
                         }
-                        // type is set after upLoadImage is called, and getHeadImageUrl reads it
-                        // when the upload id comes back.
-                        type = 1;
                     }
                     break;
                 case 200:
@@ -481,10 +472,8 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
                         iv_companyzhizhaopic.setBackgroundResource(0);
                         Glide.with(context).load(albumPath).into(iv_companyzhizhaopic);
                         if (persistent != null) {
-                            persistent.upLoadImage(albumPath);
+                            persistent.upLoadImage(albumPath, 2);
                         }
-
-                        type = 2;
                     }
                     break;
                 case 199:
@@ -495,10 +484,8 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
                         iv_companyfarenpic.setBackgroundResource(0);
                         Glide.with(context).load(albumIdPath).into(iv_companyfarenpic);
                         if (persistent != null) {
-                            persistent.upLoadImage(albumIdPath);
+                            persistent.upLoadImage(albumIdPath, 3);
                         }
-
-                        type = 3;
                     }
                     break;
                 default:

@@ -77,8 +77,6 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
 
     LocalMedia localMedia = new LocalMedia();
 
-    Integer type;//1是个人的  （2,3是企业的）
-
     @Override
     public int setBodyId() {
         return R.layout.activity_renzhengzhongxindisplay;
@@ -269,14 +267,12 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
 
     /**
      * Upload callback. The returned picture id, as a string, replaces whichever submission field
-     * type points at: 1 the personal ID photo, 2 the licence, 3 the legal representative's ID.
-     * Only the most recent pick is tracked, so the id goes to the last picture picked.
+     * the upload's type points at: 1 the personal ID photo, 2 the licence, 3 the legal
+     * representative's ID.
      */
     @Override
-    public void getHeadImageUrl(PictureBean pictureBean) {
+    public void getHeadImageUrl(PictureBean pictureBean, int type) {
         if (persistent != null) {
-            // type must already be set by a picture pick in onActivityResult, since comparing the
-            // Integer with an int unboxes it.
             if (1 == type)
                 strPersonalIdUrl = pictureBean.getId() + "";
             else if (2 == type)
@@ -440,8 +436,7 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
                     break;
 
                 // Uses the first selected item. The selector must return at least one, or get(0)
-                // throws. Uncompressed picks are ignored, so no upload starts and type keeps its
-                // old value.
+                // throws. Uncompressed picks are ignored, so no upload starts.
                 case 188:
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
                         localMedia = PictureSelector.obtainMultipleResult(data).get(0);
@@ -454,11 +449,8 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
                             //用Glide加载
                             Glide.with(context).load(albumpersonalPath).into(ivIdpic);
                             if (persistent != null) {
-                                persistent.upLoadImage(albumpersonalPath);
+                                persistent.upLoadImage(albumpersonalPath, 1);
                             }
-                            // Set after the upload request so that getHeadImageUrl can store the
-                            // returned id in the personal ID field.
-                            type = 1;
                         }
                     }
                     break;
@@ -472,10 +464,8 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
                             //用Glide加载
                             Glide.with(context).load(albumPath).into(iv_companyzhizhaopic);
                             if (persistent != null) {
-                                persistent.upLoadImage(albumPath);//上传图片给服务器
+                                persistent.upLoadImage(albumPath, 2);//上传图片给服务器
                             }
-                            // Routes the next upload id to the licence field.
-                            type = 2;
                         }
                     }
                     break;
@@ -490,10 +480,8 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
                             //用Glide加载
                             Glide.with(context).load(albumIdPath).into(iv_companyfarenpic);
                             if (persistent != null) {
-                                persistent.upLoadImage(albumIdPath);
+                                persistent.upLoadImage(albumIdPath, 3);
                             }
-                            // Routes the next upload id to the legal representative ID field.
-                            type = 3;
                         }
                     }
                     break;

@@ -193,4 +193,20 @@ public class CertificationTest {
         screen.findViewById(R.id.btRight).performClick();
         assertEquals("请上传货主身份证照", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void licenceAndLegalPhotosPickedTogetherKeepTheirOwnIds() {
+        Screens.signIn(TestSupport.server(), "13800000034", "organize");
+        Intent intent = new Intent().putExtra("customerType", "organize");
+        RenZhengZhongXinActivity screen = Robolectric.buildActivity(RenZhengZhongXinActivity.class, intent).setup().get();
+        screen.findViewById(R.id.iv_companyzhizhaopic).performClick();
+        Screens.idle();
+        byte[] licence = Screens.pick(screen, "licence");
+        // picked before the licence's reply is in: the main looper does not run in between
+        screen.findViewById(R.id.iv_companyfarenpic).performClick();
+        byte[] legal = Screens.pick(screen, "legal");
+        TestSupport.await(() -> screen.strCompanyZhiZhaoUrl != null && screen.strCompanyIdUrl != null);
+        assertArrayEquals(licence, Screens.served(screen.strCompanyZhiZhaoUrl));
+        assertArrayEquals(legal, Screens.served(screen.strCompanyIdUrl));
+    }
 }

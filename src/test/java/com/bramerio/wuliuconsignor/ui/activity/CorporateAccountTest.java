@@ -130,4 +130,19 @@ public class CorporateAccountTest {
         assertEquals("企业开户行行号格式不正确", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void frontAndBackPickedTogetherKeepTheirOwnIds() {
+        Screens.signIn(TestSupport.server(), "13800000038", "organize");
+        DuiGongZhangHaoActivity screen = Robolectric.buildActivity(DuiGongZhangHaoActivity.class).setup().get();
+        screen.findViewById(R.id.iv_companyidzheng).performClick();
+        Screens.idle();
+        byte[] front = Screens.pick(screen, "front");
+        // picked before the front's reply is in: the main looper does not run in between
+        screen.findViewById(R.id.iv_companyidfan).performClick();
+        byte[] back = Screens.pick(screen, "back");
+        TestSupport.await(() -> screen.strCompanyfrIdNumZheng != null && screen.strCompanyfrIdNumFan != null);
+        assertArrayEquals(front, Screens.served(screen.strCompanyfrIdNumZheng));
+        assertArrayEquals(back, Screens.served(screen.strCompanyfrIdNumFan));
+    }
 }
