@@ -309,6 +309,14 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
                 ToastUtils.showShort("请输入企业开户行行号");
             } else if (getCompanyBankNumber().length() != 12) {
                 ToastUtils.showShort("企业开户行行号格式不正确");
+            } else if (StringUtils.isEmpty(strCompanyfrIdNumZheng)) {
+                ToastUtils.showShort("请上传法人身份证正面");
+            } else if (StringUtils.isEmpty(strCompanyfrIdNumFan)) {
+                ToastUtils.showShort("请上传法人身份证反面");
+            } else if (StringUtils.isEmpty(strCompanyXuKeZheng)) {
+                ToastUtils.showShort("请上传开户许可证");
+            } else if (StringUtils.isEmpty(strCompanyzhizhaoPic)) {
+                ToastUtils.showShort("请上传企业执照照片");
             }
         }
 

@@ -128,6 +128,10 @@ public class CorporateAccountTest {
         DuiGongZhangHaoActivity screen = Robolectric.buildActivity(DuiGongZhangHaoActivity.class, intent).setup().get();
         screen.findViewById(R.id.btRight).performClick();
         assertEquals("企业开户行行号格式不正确", ShadowToast.getTextOfLatestToast());
+        Screens.idle();
+        Screens.edit(screen, R.id.rl_companyhanghao, R.id.et_companybanknumber, "105100000017");
+        screen.findViewById(R.id.btRight).performClick();
+        assertEquals("请上传法人身份证正面", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
     }
 
