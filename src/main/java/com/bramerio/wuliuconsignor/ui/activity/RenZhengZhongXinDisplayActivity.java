@@ -516,7 +516,7 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
                         ToastUtils.showShort("货主手机号格式不正确");
                     } else if (StringUtils.isEmpty(strIdNumber)) {
                         ToastUtils.showShort("请填写货主身份证号");
-                    } else if (!AccountValidatorUtil.isIDCard(getPersonalIdNum())) {
+                    } else if (!AccountValidatorUtil.isIDCard(strIdNumber)) {
                         ToastUtils.showShort("货主身份证号格式不正确");
                     } else if (StringUtils.isEmpty(strPersonalIdUrl)) {
                         ToastUtils.showShort("请上传货主身份证照");
