@@ -114,7 +114,7 @@ public class CargoOwnerBean implements Serializable{
     }
 
     public void setOldbusinessLicense(String oldbusinessLicense) {
-        this.oldbusinessLicense = businessLicense;
+        this.oldbusinessLicense = oldbusinessLicense;
     }
 
     public String getHeadUserImg() {
@@ -316,7 +316,7 @@ public class CargoOwnerBean implements Serializable{
     }
 
     public void setOldLegalerIdCardFront(String oldLegalerIdCardFront) {
-        this.oldLegalerIdCardFront = legalerIdCardFront;
+        this.oldLegalerIdCardFront = oldLegalerIdCardFront;
     }
 
     public String getTel() {

@@ -26,7 +26,7 @@ public class UsersBean implements Serializable{
     }
 
     public void setServerlogo(String serverlogo) {
-        this.serverlogo = logo;
+        this.serverlogo = serverlogo;
     }
 
     /**
