@@ -91,10 +91,10 @@ public class UserInfoActivity extends BaseTitleActivity<UserInfoActivityPersiste
                 if (bundle.getString("phone") != null) {
                     tvPhone.setText(bundle.getString("phone"));
                 }
-                if (bundle.getString("idnumber") != null) {
-                    // Keeps the first and last four characters and puts ten stars between them,
-                    // whatever the length: an 18-character number shows as 4 + 10 + 4 = 18
-                    // characters.
+                if (bundle.getString("idnumber") != null && bundle.getString("idnumber").length() >= 4) {
+                    // Keeps the first and last four characters and puts ten stars between them:
+                    // an 18-character number shows as 4 + 10 + 4 = 18 characters. A number
+                    // shorter than four characters (or none) is not shown.
                     tvIdnumber.setText(bundle.getString("idnumber").substring(0, 4) + "**********" + bundle.getString("idnumber").substring(bundle.getString("idnumber").length() - 4, bundle.getString("idnumber").length()));
                 }
                 if (bundle.getString("idpic") != null) {

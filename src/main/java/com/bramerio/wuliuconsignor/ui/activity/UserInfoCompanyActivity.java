@@ -126,21 +126,8 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
         setTitleColorRight("保存", R.color.red_color);
         setPersistent(new UserInfoActivityPersistent(this));
 
-        // The baseline is read before the extras below fill the views, so it holds the views'
-        // starting text. afterTextChanged compares against these values.
-        if (getSuoZaiDi() != null) {
-            oldCompanyAdd=getSuoZaiDi();
-        }
-        if (getXiangXiDiZhi() != null) {
-            oldCompanyXiangxiAdd=getXiangXiDiZhi();
-        }
-        if (getCompanyJianJie() != null) {
-            oldCompanyJianJie=getCompanyJianJie();
-        }
-
-
         // Each key is optional. A missing key leaves that view at its layout text.
-        if (getIntent() != null && bundle != null) {
+        if (getIntent() != null && getIntent().getExtras() != null) {
             bundle = getIntent().getExtras();
             if (bundle.getString("headImg") != null) {
                 ImgUrl = bundle.getString("headImg");
@@ -158,10 +145,10 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
             if (bundle.getString("companyfrname") != null) {
                 tvCompanyfrname.setText(bundle.getString("companyfrname"));
             }
-            if (bundle.getString("companyfridnum") != null) {
+            if (bundle.getString("companyfridnum") != null && bundle.getString("companyfridnum").length() >= 4) {
                 // Shows the first 4 and last 4 characters around ten stars. An 18-character value
-                // prints as 4 + 10 + 4 = 18 characters. Values shorter than 4 characters make
-                // substring throw.
+                // prints as 4 + 10 + 4 = 18 characters. Values shorter than 4 characters are not
+                // shown.
                 tvFarenidnumber.setText(bundle.getString("companyfridnum").substring(0, 4) + "**********" +
                         bundle.getString("companyfridnum").substring(bundle.getString("companyfridnum").length() - 4, bundle.getString("companyfridnum").length()));
             }
@@ -187,6 +174,19 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
                 strCompanyJianJie = bundle.getString("intro");
                 tvCompanyjianjie.setText(bundle.getString("intro"));
             }
+        }
+
+
+        // The baseline is read after the extras above fill the views, so it holds the loaded
+        // values. afterTextChanged compares against these values.
+        if (getSuoZaiDi() != null) {
+            oldCompanyAdd=getSuoZaiDi();
+        }
+        if (getXiangXiDiZhi() != null) {
+            oldCompanyXiangxiAdd=getXiangXiDiZhi();
+        }
+        if (getCompanyJianJie() != null) {
+            oldCompanyJianJie=getCompanyJianJie();
         }
 
 
@@ -397,10 +397,10 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
                 updateImgUrl = null;
             }
             // Unset coordinates become null so the update does not carry 0.0.
-            if (longitude <= 0) {
+            if (longitude != null && longitude <= 0) {
                 longitude = null;
             }
-            if (latitude <= 0) {
+            if (latitude != null && latitude <= 0) {
                 latitude = null;
             }
             // Empty strings are turned into null before being passed to upLoadAllUpdate.

@@ -97,4 +97,25 @@ public class CompanyProfileTest {
         assertArrayEquals(avatar, Screens.served("1"));
         assertEquals("1", user(server, token).getString("logo"));
     }
+
+    @Test
+    public void opensWithoutExtras() {
+        UserInfoCompanyActivity screen = Robolectric.buildActivity(UserInfoCompanyActivity.class).setup().get();
+        assertEquals("企业信息", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_companyname)).getText().toString());
+    }
+
+    @Test
+    public void saveCanBePressedAgainAfterTheUpdateFailed() {
+        TestSupport.server(); // nobody signed in: the server refuses the update
+        UserInfoCompanyActivity screen = Robolectric.buildActivity(UserInfoCompanyActivity.class, extras()).setup().get();
+        Screens.edit(screen, R.id.rl_companyxiangxiadd, R.id.et_companyxiangxiadd, "科技园南区8栋");
+        TestSupport.click(screen.findViewById(R.id.btRight));
+        TestSupport.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        int shown = ShadowToast.shownToastCount();
+        TestSupport.click(screen.findViewById(R.id.btRight));
+        TestSupport.await(() -> ShadowToast.shownToastCount() == shown + 1);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
 }

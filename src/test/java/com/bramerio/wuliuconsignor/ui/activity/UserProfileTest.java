@@ -55,4 +55,12 @@ public class UserProfileTest {
         assertEquals("头像照片", ((TextView) head.findViewById(R.id.tv_title)).getText().toString());
         TestSupport.awaitImage(head.findViewById(R.id.photoView));
     }
+
+    @Test
+    public void profileWithoutAnIdNumberOpens() {
+        Intent intent = new Intent().putExtra("username", "张三").putExtra("idnumber", "");
+        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        assertEquals("张三", ((TextView) screen.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_idnumber)).getText().toString());
+    }
 }
