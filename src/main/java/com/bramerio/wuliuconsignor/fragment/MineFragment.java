@@ -587,10 +587,13 @@ public class MineFragment extends BaseFragment<MineFragmentPersistent> implement
                 readyGo(WalletActivity.class);
                 break;
             case R.id.rl_safe_phone:
-                Intent intent_safephone = new Intent(getActivity(), SafePhoneActivity.class);
-                // Reads userBean, which is set only by getUserInfos.
-                intent_safephone.putExtra("phone", userBean.getCargoOwner().getSafetyPhone());
-                startActivity(intent_safephone);
+                // Reads userBean, which is set only by getUserInfos: before a profile has loaded
+                // the tap does nothing.
+                if (userBean != null) {
+                    Intent intent_safephone = new Intent(getActivity(), SafePhoneActivity.class);
+                    intent_safephone.putExtra("phone", userBean.getCargoOwner().getSafetyPhone());
+                    startActivity(intent_safephone);
+                }
                 break;
             case R.id.ll_guanzhuluxian:
                 startActivity(new Intent(getActivity(), ChangYongLineActivity.class));

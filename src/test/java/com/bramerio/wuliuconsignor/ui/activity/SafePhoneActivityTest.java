@@ -6,14 +6,19 @@ import static com.bramerio.wuliuconsignor.ui.activity.AccountForms.fill;
 import static com.bramerio.wuliuconsignor.ui.activity.AccountForms.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSONObject;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
+import com.bramerio.wuliuconsignor.fragment.MineFragment;
 import com.bramerio.wuliuconsignor.stubserver.StubServer;
 
 import org.junit.Test;
@@ -81,5 +86,17 @@ public class SafePhoneActivityTest {
         assertEquals("13900000039", text(locked, R.id.et_phone));
         assertFalse(locked.findViewById(R.id.et_phone).isFocusable());
         assertEquals(View.GONE, locked.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
+    public void mineRowOpensTheScreenOnceTheProfileHasLoaded() {
+        TestSupport.signIn(TestSupport.server(), "13800000040", "person");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        host.findViewById(R.id.rl_safe_phone).performClick(); // the profile is still on its way
+        assertNull(shadowOf(host).getNextStartedActivity());
+        TestSupport.await(() -> "您还未审核认证通过！".equals(text(host, R.id.tv_weishenghestatus)));
+        TestSupport.click(host.findViewById(R.id.rl_safe_phone));
+        assertEquals(SafePhoneActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
