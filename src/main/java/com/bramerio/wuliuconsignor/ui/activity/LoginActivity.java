@@ -139,10 +139,10 @@ public class LoginActivity  extends BaseActivity<LoginActivityPersistent> implem
     public void doLogin(UserInfoBean bean) {
 
         String account = edPhone.getText().toString();
-        String password = edPassword.getText().toString();
 
         SPUtils.getInstance().put("account", account);
-        SPUtils.getInstance().put("password", password);
+        // No password is kept on the device; one an earlier login kept is dropped.
+        SPUtils.getInstance().remove("password");
 
 
         SPUtils.getInstance().put("app_user_info", bean);
@@ -162,8 +162,8 @@ public class LoginActivity  extends BaseActivity<LoginActivityPersistent> implem
         }
         boolean equals = false;
         for (UserInfo user:userInfoList) {
+            user.setPassword(null);
             if(user.getPhone().equals(account)){
-                user.setPassword(password);
                 equals = true;
             }
         }
@@ -171,7 +171,6 @@ public class LoginActivity  extends BaseActivity<LoginActivityPersistent> implem
         {
             UserInfo userInfo = new UserInfo();
             userInfo.setPhone(account);
-            userInfo.setPassword(password);
             userInfoList.add(userInfo);
         }
         SPUtils.getInstance().put("accountList",JSON.toJSONString(userInfoList));
@@ -223,7 +222,7 @@ public class LoginActivity  extends BaseActivity<LoginActivityPersistent> implem
                     }
                 break;
             case R.id.img_switch:
-                edPassword.setInputType(isPSWHidden ? 129 : 1);
+                edPassword.setInputType(isPSWHidden ? 1 : 129);
                 edPassword.setSelection(edPassword.getText().length());
                 isPSWHidden = !isPSWHidden;
                 break;
@@ -245,6 +244,7 @@ public class LoginActivity  extends BaseActivity<LoginActivityPersistent> implem
                 imgPasswordVcode.setImageResource(R.drawable.ic_login_password);
                 imgSwitch.setVisibility(View.VISIBLE);
                 edPassword.setInputType(129);
+                isPSWHidden = true;
                 tvGetcode.setVisibility(View.GONE);
                 edPassword.setText("");
                 break;

@@ -14,6 +14,7 @@ import com.bramerio.wuliuconsignor.TestSupport;
 import com.bramerio.wuliuconsignor.persistent.LoginActivityPersistent;
 import com.bramerio.wuliuconsignor.stubserver.StubServer;
 import com.bramerio.wuliuconsignor.ui.web.EcWebActivity;
+import com.bramerio.wuliuconsignor.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +63,20 @@ public class LoginActivityTest {
         ((TextView) login.findViewById(R.id.ed_phone)).setText("13800000002");
         login.findViewById(R.id.tvGetcode).performClick();
         TestSupport.await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void nativeLoginRemembersTheAccountButNoPassword() {
+        TestSupport.signIn(TestSupport.server(), "13800000003", "person");
+        SPUtils.getInstance().put("password", "654321");
+        SPUtils.getInstance().put("accountList", "[{\"phone\":\"13800000003\",\"password\":\"654321\"}]");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).create().get();
+        login.setPersistent(new LoginActivityPersistent(login));
+        ((TextView) login.findViewById(R.id.ed_phone)).setText("13800000003");
+        ((TextView) login.findViewById(R.id.ed_password)).setText("123456");
+        TestSupport.click(login.findViewById(R.id.tv_login));
+        TestSupport.await(login::isFinishing);
+        assertEquals("", SPUtils.getInstance().getString("password"));
+        assertEquals("[{\"phone\":\"13800000003\"}]", SPUtils.getInstance().getString("accountList"));
     }
 }
