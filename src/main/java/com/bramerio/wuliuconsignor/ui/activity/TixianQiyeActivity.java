@@ -70,8 +70,8 @@ public class TixianQiyeActivity extends BaseTitleActivity {
     private String cardId;
     private UsersBean usersBean;
     /**
-     * Only set when the personal-mode code request succeeds. tixianPerson sends it as "id", so it
-     * stays null until a code has been requested in "person" mode.
+     * Only set when the personal-mode code request succeeds. tixianPerson sends it as "id" and
+     * refuses while it is null, until a code has been requested in "person" mode.
      */
     private String dataId;
 
@@ -147,13 +147,13 @@ public class TixianQiyeActivity extends BaseTitleActivity {
         map.put("params", params);
         map.put("token", SPUtils.getInstance().getString("loginToken"));
         // usersBean is null until this call succeeds. getCodeOrganize and picker option 0 both
-        // read it, so they depend on this load having finished.
+        // read it, and do without it while it is null.
         HttpManager.getInstance().post("api/carCargoOwner/getCustomer", map, new OnIResponseListener() {
             @Override
             public void onSucceed(String result) {
                 try {
-                    // The dialog is dismissed before parsing, so a parse failure only gets logged
-                    // and leaves the labels at their layout defaults.
+                    // The dialog is dismissed before parsing, so a parse failure only gets logged,
+                    // leaves the labels at their layout defaults and usersBean null.
                     DialogUtil.dismissLoadingDialog(context);
                     usersBean = JSON.parseObject(result, UsersBean.class);
                     LogUtils.i("result", JSON.toJSONString(usersBean));
@@ -164,6 +164,7 @@ public class TixianQiyeActivity extends BaseTitleActivity {
                     tvCardNum.setText(usersBean.getCargoOwner().getAccountNo());
                 } catch (Exception e) {
                     LogUtils.e(e.getMessage());
+                    usersBean = null;
                 }
             }
 
@@ -180,6 +181,10 @@ public class TixianQiyeActivity extends BaseTitleActivity {
     private void getCodeOrganize() {
         // Depends on usersBean from getCodeUserinfor. The code goes to the account's safety phone,
         // not to a number typed on this screen.
+        if (usersBean == null) {
+            ToastUtils.showShort("未获取到用户信息");
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken());
         Map<String, Object> params = new HashMap<>();
@@ -278,7 +283,7 @@ public class TixianQiyeActivity extends BaseTitleActivity {
                     case 0:
                         tvCardType.setText("对公账户");
                         tvCardName.setText("企业对公账户");
-                        tvCardNum.setText(usersBean.getCargoOwner().getAccountNo());
+                        tvCardNum.setText(usersBean == null ? "" : usersBean.getCargoOwner().getAccountNo());
                         tixianType = "organize";
                         rlBankNum.setEnabled(false);
                         // Clears any card picked in "person" mode, so the organize request never
@@ -328,7 +333,7 @@ public class TixianQiyeActivity extends BaseTitleActivity {
             public void onSucceed(String result) {
                 DialogUtil.dismissLoadingDialog(context);
                 ToastUtils.showShort("提现申请成功");
-                SMSCodeUtil.startBtnTimer(tvgetCodeView, 60);
+                SMSCodeUtil.cancelTimer();
                 finish();
             }
 
@@ -344,6 +349,10 @@ public class TixianQiyeActivity extends BaseTitleActivity {
      * 个人提现
      */
     private void tixianPerson(String price, String code) {
+        if (TextUtils.isEmpty(dataId)) {
+            ToastUtils.showShort("请先获取验证码");
+            return;
+        }
         DialogUtil.showLoadingDialog(this, "正在提现...");
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken());
@@ -371,4 +380,9 @@ public class TixianQiyeActivity extends BaseTitleActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        SMSCodeUtil.cancelTimer();
+        super.onDestroy();
+    }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 45 and 46: withdrawing (person; enterprise to its corporate account or a sub-account card) and the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +126,23 @@ public class WithdrawTest {
         assertTrue(tx.isFinishing());
         assertEquals("500.00", balance());
         assertEquals("955880001234", lastWithdrawal().getString("cardNo"));
+    }
+
+    @Test
+    public void enterpriseScreenWhoseUserInfoFailedStaysOpen() {
+        signIn("organize");
+        TestSupport.server();
+        TixianQiyeActivity tx = Robolectric.buildActivity(TixianQiyeActivity.class).setup().get();
+        TestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        click(tx, R.id.tv_getCode);
+        awaitToast("未获取到用户信息");
+        click(tx, R.id.rl_bank);
+        Pickers.options(1);
+        click(tx, R.id.rl_bank);
+        Pickers.options(0);
+        assertEquals("对公账户", text(tx, R.id.tv_card_type));
+        assertFalse(tx.isFinishing());
     }
 
     @Test
