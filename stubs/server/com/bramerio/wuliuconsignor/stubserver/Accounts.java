@@ -242,6 +242,7 @@ class Accounts {
             if (!"success".equals(status) && !"fail".equals(status)) throw fail("status 只能是 success 或 fail");
             w.put("status", status);
             if ("fail".equals(status)) {
+                w.put("reason", c.body.getString("reason"));
                 JSONObject u = s.find("user", w.getIntValue("ownerId"));
                 u.put("amount", money(dec(u.get("amount")).add(dec(w.get("amount")))));
             }

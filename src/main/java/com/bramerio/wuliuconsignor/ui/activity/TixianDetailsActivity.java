@@ -70,6 +70,7 @@ public class TixianDetailsActivity extends BaseTitleActivity {
         if ("fail".equals(bean.getStatus())) {
             tvStatus.setTextColor(Color.parseColor("#FF5151"));
             rlFail.setVisibility(View.VISIBLE);
+            tvResuson.setText(bean.getReason());
 
         } else if ("pending".equals(bean.getStatus())) {
             tvStatus.setTextColor(Color.parseColor("#FFC938"));

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A withdrawal; status is "pending", "fail" or "success".
+ * A withdrawal; status is "pending", "fail" or "success", with the reason of a failed one.
  */
 public class TixianBean implements Parcelable {
 
@@ -15,6 +15,7 @@ public class TixianBean implements Parcelable {
     private String status;
     private String statusCN;
     private String createDate;
+    private String reason;
 
     public String getOrderNo() {
         return orderNo;
@@ -72,6 +73,14 @@ public class TixianBean implements Parcelable {
         this.createDate = createDate;
     }
 
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
     public TixianBean() {
     }
 
@@ -83,6 +92,7 @@ public class TixianBean implements Parcelable {
         status = in.readString();
         statusCN = in.readString();
         createDate = in.readString();
+        reason = in.readString();
     }
 
     @Override
@@ -94,6 +104,7 @@ public class TixianBean implements Parcelable {
         dest.writeString(status);
         dest.writeString(statusCN);
         dest.writeString(createDate);
+        dest.writeString(reason);
     }
 
     @Override

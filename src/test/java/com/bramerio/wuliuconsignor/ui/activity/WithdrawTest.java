@@ -183,7 +183,7 @@ public class WithdrawTest {
         personCard("6222000011112222", "13900000001");
         int failed = withdraw("100");
         withdraw("50");
-        call("stub/withdraw", "{\"id\":" + failed + ",\"status\":\"fail\"}");
+        call("stub/withdraw", "{\"id\":" + failed + ",\"status\":\"fail\",\"reason\":\"银行卡已注销\"}");
         TixianListActivity list = Robolectric.buildActivity(TixianListActivity.class).setup().get();
         TestSupport.await(() -> rows(list) == 2);
 
@@ -200,6 +200,7 @@ public class WithdrawTest {
         assertEquals("¥100.00", text(detail, R.id.tv_price));
         assertEquals("提现失败", text(detail, R.id.tv_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_fail).getVisibility());
+        assertEquals("银行卡已注销", text(detail, R.id.tv_resuson));
         assertTrue(text(detail, R.id.tv_order_no).startsWith("TX"));
         assertEquals("450.00", balance());
     }
