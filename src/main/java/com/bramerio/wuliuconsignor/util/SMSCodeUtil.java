@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.bramerio.wuliuconsignor.R;
 
 /**
- * All state is static, so only one countdown is tracked at a time. cancelTimer stops only the
- * timer started most recently.
+ * All state is static, so only one countdown is tracked at a time: starting one stops the one
+ * before. A screen that starts it calls cancelTimer when it goes.
  */
 public class SMSCodeUtil {
 
@@ -28,13 +28,16 @@ public class SMSCodeUtil {
 
     public static void startBtnTimer(TextView tvTimes, TextView tvDesc) {
         tvTime = tvTimes;
-        // tvDes stays set after this call, so later single-view calls still show and hide it.
+        // tvDes stays set after this call until cancelTimer, so later single-view calls still show
+        // and hide it.
         tvDes = tvDesc;
         startBtnTimer(tvTimes, 60);
     }
 
     public static void startBtnTimer(final TextView tvTime, int second) {
 
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         if (tvDes != null)
             tvDes.setVisibility(View.VISIBLE);
 
@@ -64,12 +67,15 @@ public class SMSCodeUtil {
     }
 
     /**
-     * Does nothing if no timer has been started.
+     * Stops the countdown, if any, and lets go of its views.
      */
     public static void cancelTimer() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
+        tvTime = null;
+        tvDes = null;
     }
 
 

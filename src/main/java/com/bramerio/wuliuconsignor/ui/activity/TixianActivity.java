@@ -168,7 +168,7 @@ public class TixianActivity extends BaseTitleActivity {
             @Override
             public void onSucceed(String result) {
                 ToastUtils.showShort("提现申请成功");
-                SMSCodeUtil.startBtnTimer(tvgetCodeView, 60);
+                SMSCodeUtil.cancelTimer();
                 finish();
             }
 
@@ -178,5 +178,11 @@ public class TixianActivity extends BaseTitleActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        SMSCodeUtil.cancelTimer();
+        super.onDestroy();
     }
 }
