@@ -131,12 +131,15 @@ public class ForgotPsdActivity
     }
 
     private void requestYanZhengMa(String phone) {
-        // Request and countdown start 100 ms after the click. The Handler uses the calling
-        // main-thread looper, so the timer callbacks can touch views.
+        // Request and countdown start 100 ms after the click, unless the screen is gone by
+        // then. The Handler uses the calling main-thread looper, so the timer callbacks can touch
+        // views. A second tap replaces the running countdown.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isDestroyed()) return;
                 persistent.requestSmg(phone);
                 /* 设置定时器 */
+                if (timer != null) timer.cancel();
                 timer = new CountDownTimer(60000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {

@@ -146,14 +146,16 @@ public class SafePhoneActivity extends BaseTitleActivity {
                 });
     }
     /**
-     * Waits 100 ms, then runs a 60 s countdown that ticks every second. The button stays disabled
-     * until onFinish re-enables it. The seconds shown are truncated, so 45300 ms left displays
-     * "45s".
+     * Waits 100 ms, then runs a 60 s countdown that ticks every second, in place of a running one
+     * and not once the screen is gone. The button stays disabled until onFinish re-enables it. The
+     * seconds shown are truncated, so 45300 ms left displays "45s".
      */
     private void requestYanZhengMa() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
+                if (timer != null) timer.cancel();
                 timer = new CountDownTimer(1000 * 60, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
