@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.bramerio.wuliuconsignor.util.LogUtils;
 import com.bramerio.wuliuconsignor.util.StringUtils;
-import com.bramerio.wuliuconsignor.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,9 +36,8 @@ public class HttpManager {
 
     /**
      * Posts map as the JSON body to url and delivers the result on the main thread. A reply where
-     * isSucceed is true passes its data string to the listener; any other reply passes its message
-     * instead. Transport errors never reach the listener: they are only logged and shown as a
-     * short toast.
+     * isSucceed is true passes its data string to the listener; any other reply, and a transport
+     * error, passes its message instead. Transport errors are logged too.
      */
     public void post(String url, Map<String, Object> map,
                      final OnIResponseListener responseListener) {
@@ -57,7 +55,7 @@ public class HttpManager {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("Exception", e.getMessage());
-                ToastUtils.showShort(e.getMessage());
+                responseListener.onFailed(e.getMessage());
             }
 
             @Override
