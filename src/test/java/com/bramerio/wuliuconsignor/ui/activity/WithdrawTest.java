@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 45 and 46: withdrawing (person; enterprise to its corporate account or a sub-account card) and the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +131,23 @@ public class WithdrawTest {
     }
 
     @Test
+    public void enterpriseScreenWhoseUserInfoFailedStaysOpen() {
+        signIn("organize");
+        TestSupport.server();
+        TixianQiyeActivity tx = Robolectric.buildActivity(TixianQiyeActivity.class).setup().get();
+        TestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        click(tx, R.id.tv_getCode);
+        awaitToast("未获取到用户信息");
+        click(tx, R.id.rl_bank);
+        Pickers.options(1);
+        click(tx, R.id.rl_bank);
+        Pickers.options(0);
+        assertEquals("对公账户", text(tx, R.id.tv_card_type));
+        assertFalse(tx.isFinishing());
+    }
+
+    @Test
     public void enterpriseWithdrawsToASubAccountCard() {
         signIn("organize");
         user("\"amount\":\"800.00\",\"cargoOwner\":{\"safetyPhone\":\"13700000007\",\"accountNo\":\"955880001234\"}");
@@ -167,7 +185,7 @@ public class WithdrawTest {
         personCard("6222000011112222", "13900000001");
         int failed = withdraw("100");
         withdraw("50");
-        call("stub/withdraw", "{\"id\":" + failed + ",\"status\":\"fail\"}");
+        call("stub/withdraw", "{\"id\":" + failed + ",\"status\":\"fail\",\"reason\":\"银行卡已注销\"}");
         TixianListActivity list = Robolectric.buildActivity(TixianListActivity.class).setup().get();
         TestSupport.await(() -> rows(list) == 2);
 
@@ -184,6 +202,7 @@ public class WithdrawTest {
         assertEquals("¥100.00", text(detail, R.id.tv_price));
         assertEquals("提现失败", text(detail, R.id.tv_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_fail).getVisibility());
+        assertEquals("银行卡已注销", text(detail, R.id.tv_resuson));
         assertTrue(text(detail, R.id.tv_order_no).startsWith("TX"));
         assertEquals("450.00", balance());
     }
