@@ -96,12 +96,16 @@ public class DiZhiGuanLiAdapter extends BaseQuickAdapter<DiZhiGuanLiDataBean,Bas
 
                                             @Override
                                             protected void success(String bean, BaseResponse<String> response) {
-                                                // Removes the row at the holder's position when the
-                                                // server replies. The full redraw after the removal
-                                                // notice re-binds the rows below it.
-                                                mData.remove(helper.getPosition());
-                                                notifyItemRemoved(helper.getPosition());
-                                                notifyDataSetChanged();
+                                                // Removes the deleted address wherever it is when the
+                                                // server replies (the list may have changed since).
+                                                // The full redraw after the removal notice re-binds
+                                                // the rows below it.
+                                                int position = mData.indexOf(item);
+                                                if (position >= 0) {
+                                                    mData.remove(position);
+                                                    notifyItemRemoved(position);
+                                                    notifyDataSetChanged();
+                                                }
                                             }
 
                                             @Override

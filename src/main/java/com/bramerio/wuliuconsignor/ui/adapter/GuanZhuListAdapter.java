@@ -52,9 +52,7 @@ public class GuanZhuListAdapter extends BaseQuickAdapter<GuanZhuDataBean, BaseVi
                         }).bindClick(R.id.tv_qurenzheng, new TipsDialog.TipClickListener() {
                     @Override
                     public void onClick(View v, TipsDialog dialog) {
-                        // The position is read when confirm is pressed, not when the row was
-                        // bound.
-                        quXiaoGuanZhu(item.getBeFocuserId(), helper.getPosition());
+                        quXiaoGuanZhu(item.getBeFocuserId(), item);
                         dialog.dismiss();
                     }
                 }).show();
@@ -66,7 +64,7 @@ public class GuanZhuListAdapter extends BaseQuickAdapter<GuanZhuDataBean, BaseVi
      * Sends the followed user's id and the stored login token through doGuanZhu. The row is
      * removed only after the server accepts.
      */
-    private void quXiaoGuanZhu(int id, final int position) {
+    private void quXiaoGuanZhu(int id, final GuanZhuDataBean item) {
         ResponseBean deleteGuanZhuBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         paramsBean.setBeFocuserId(id);
@@ -80,10 +78,14 @@ public class GuanZhuListAdapter extends BaseQuickAdapter<GuanZhuDataBean, BaseVi
                 .subscribe(new HttpObserver<String>() {
                     @Override
                     protected void success(String bean, BaseResponse<String> response) {
+                        // The row is looked up now, as other rows may have gone meanwhile.
                         // Removing from mData before notifyItemRemoved keeps the item count in
                         // step with the notification.
-                        mData.remove(position);
-                        GuanZhuListAdapter.this.notifyItemRemoved(position);
+                        int position = mData.indexOf(item);
+                        if (position >= 0) {
+                            mData.remove(position);
+                            GuanZhuListAdapter.this.notifyItemRemoved(position);
+                        }
                     }
 
                     @Override

@@ -58,8 +58,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean, BaseViewHo
                         }).bindClick(R.id.tv_qurenzheng, new TipsDialog.TipClickListener() {
                     @Override
                     public void onClick(View v, TipsDialog dialog) {
-                        // The position is read at confirm time, not at bind time.
-                        delMessage(item.getId(), helper.getPosition());
+                        delMessage(item.getId(), item);
                         dialog.dismiss();
                     }
                 }).show();
@@ -79,7 +78,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean, BaseViewHo
      * Deletes by message id with the stored login token. The row is removed only on success; an
      * error just shows a toast.
      */
-    private void delMessage(int id, final int position) {
+    private void delMessage(int id, final MessageListBean item) {
         ResponseBean deleteLineBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         paramsBean.setId(id);
@@ -93,8 +92,12 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean, BaseViewHo
                 .subscribe(new HttpObserver<String>() {
                     @Override
                     protected void success(String bean, BaseResponse<String> response) {
-                        mData.remove(position);
-                        MessageAdapter.this.notifyItemRemoved(position);
+                        // The row is looked up now, as other rows may have gone meanwhile.
+                        int position = mData.indexOf(item);
+                        if (position >= 0) {
+                            mData.remove(position);
+                            MessageAdapter.this.notifyItemRemoved(position);
+                        }
                     }
 
                     @Override

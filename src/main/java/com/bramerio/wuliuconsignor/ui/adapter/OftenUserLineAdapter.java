@@ -47,9 +47,7 @@ public class OftenUserLineAdapter extends BaseQuickAdapter<ChangYongLuXianDataBe
                         }).bindClick(R.id.tv_qurenzheng, new TipsDialog.TipClickListener() {
                     @Override
                     public void onClick(View v, TipsDialog dialog) {
-                        // The position is taken when confirm is pressed. It is the index removed
-                        // once the server succeeds.
-                        delOftenLine(item.getId(), helper.getPosition());
+                        delOftenLine(item.getId(), item);
                         dialog.dismiss();
                     }
                 }).show();
@@ -60,7 +58,7 @@ public class OftenUserLineAdapter extends BaseQuickAdapter<ChangYongLuXianDataBe
     /**
      * Deletes by line id with the stored login token through deloftenline.
      */
-    private void delOftenLine(int id, final int position) {
+    private void delOftenLine(int id, final ChangYongLuXianDataBean item) {
         ResponseBean deleteLineBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         paramsBean.setId(id);
@@ -74,10 +72,14 @@ public class OftenUserLineAdapter extends BaseQuickAdapter<ChangYongLuXianDataBe
                 .subscribe(new HttpObserver<String>() {
                     @Override
                     protected void success(String bean, BaseResponse<String> response) {
-                        // The item is removed from mData before notifyItemRemoved so the count
+                        // The row is looked up now, as other rows may have gone meanwhile. The
+                        // item is removed from mData before notifyItemRemoved so the count
                         // matches the notification.
-                        mData.remove(position);
-                        OftenUserLineAdapter.this.notifyItemRemoved(position);
+                        int position = mData.indexOf(item);
+                        if (position >= 0) {
+                            mData.remove(position);
+                            OftenUserLineAdapter.this.notifyItemRemoved(position);
+                        }
                     }
 
                     @Override

@@ -108,6 +108,29 @@ public class DiZhiGuanLiActivityTest {
     }
 
     @Test
+    public void deletesConfirmedOnTwoRowsBeforeTheRepliesLeaveTheThirdRow() throws Exception {
+        StubServer server = TestSupport.server();
+        String token = TestSupport.signIn(server, "13800000706", "person");
+        for (String name : new String[]{"张三", "李四", "王五"}) {
+            TestSupport.call(server, "ofenLocation/add", "{\"token\":\"" + token + "\",\"params\":{\"type\":\"loading_type\","
+                    + "\"name\":\"" + name + "\",\"tel\":\"13912345678\",\"province\":\"浙江省\",\"city\":\"杭州市\"}}");
+        }
+        DiZhiGuanLiActivity book = Robolectric.buildActivity(DiZhiGuanLiActivity.class).setup().get();
+        TestSupport.await(() -> book.rycDizhi.getChildCount() == 3);
+        String kept = text(book.rycDizhi.getChildAt(2), R.id.tv_name);
+
+        for (int row = 0; row < 2; row++) {
+            book.rycDizhi.getChildAt(row).findViewById(R.id.rl_deletedizhi).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_qurenzheng).performClick();
+        }
+        // both replies wait on the main looper, as when they come in before the list is laid out again
+        while (addresses(server).size() > 1) Thread.sleep(10);
+        Thread.sleep(200);
+        TestSupport.await(() -> book.rycDizhi.getAdapter().getItemCount() == 1 && book.rycDizhi.getChildCount() == 1);
+        assertEquals(kept, text(book.rycDizhi.getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
     public void addFormAsksForEachMissingField() {
         StubServer server = TestSupport.server();
         TestSupport.signIn(server, "13800000705", "person");

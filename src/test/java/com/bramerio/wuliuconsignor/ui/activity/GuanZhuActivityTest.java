@@ -55,6 +55,27 @@ public class GuanZhuActivityTest {
     }
 
     @Test
+    public void unfollowsConfirmedOnTwoRowsBeforeTheRepliesLeaveTheThirdRow() {
+        StubServer server = TestSupport.server();
+        String token = TestSupport.signIn(server, "13800000024", "person");
+        for (int owner : new int[]{501, 502, 503}) {
+            CheYuanListAdapterTest.seedTruck(server, owner, "车主" + owner, true);
+            TestSupport.call(server, "api/myFocusPerson/addOrDelFoucsCar", "{\"token\":\"" + token + "\",\"params\":{\"beFocuserId\":" + owner + "}}");
+        }
+        GuanZhuActivity activity = Robolectric.buildActivity(GuanZhuActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.ryc_guanzhulist);
+        TestSupport.await(() -> list.getChildCount() == 3);
+        String kept = ((TextView) list.getChildAt(2).findViewById(R.id.tv_name)).getText().toString();
+
+        for (int row = 0; row < 2; row++) {
+            list.getChildAt(row).findViewById(R.id.iv_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_qurenzheng).performClick();
+        }
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertEquals(kept, ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void cancellingTheConfirmKeepsTheFollow() {
         StubServer server = TestSupport.server();
         String token = TestSupport.signIn(server, "13800000022", "person");
