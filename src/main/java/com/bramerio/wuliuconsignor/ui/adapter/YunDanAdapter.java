@@ -76,7 +76,7 @@ public class YunDanAdapter extends BaseQuickAdapter<YunDanDataBean, BaseViewHold
             return;
         }
         if ("运输中".equals(item.getStatusCN())) {
-            helper.setText(R.id.tv_status, "运输中..").setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.ffffc938_color)).setVisible(R.id.ll_dingwei, false).setOnClickListener(R.id.ll_dingwei, new View.OnClickListener() {
+            helper.setText(R.id.tv_status, "运输中..").setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.ffffc938_color)).setVisible(R.id.ll_dingwei, true).setOnClickListener(R.id.ll_dingwei, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

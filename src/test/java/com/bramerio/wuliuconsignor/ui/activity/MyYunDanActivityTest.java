@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
 import com.bramerio.wuliuconsignor.ui.adapter.MyPagerAdapter;
+import com.bramerio.wuliuconsignor.ui.gaodeditu.Location_Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +84,17 @@ public class MyYunDanActivityTest {
             screen = Robolectric.buildActivity(MyYunDanActivity.class, new Intent().putExtra("flag", flags[i])).setup().get();
             assertEquals(flags[i], tabs[i], ((ViewPager) screen.findViewById(R.id.vp_yundan)).getCurrentItem());
         }
+    }
+
+    @Test
+    public void anInTransitRowLocatesItsVehicle() {
+        Waybills.make("{\"status\":\"waybill_status_in_transit\"}");
+        View locate = rows("yunshuzhong", 3, 1).get(0).findViewById(R.id.ll_dingwei);
+        assertTrue(locate.isShown());
+        TestSupport.click(locate);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Location_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("鲁A12345", next.getStringExtra("carNo"));
     }
 
     /** A waybill waiting for its settlement, as confirming receipt leaves it; then the settlement given, as the owner and car owner answer it. */
