@@ -86,6 +86,13 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A PNG the stub server keeps, sent as the app's upload sends a photo; returns its id (GET /view/{id}). */
+    public static int upload() throws Exception {
+        byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/mipmap-xhdpi/icon_head.png"));
+        return com.bramerio.wuliuconsignor.net.HttpClient.getApi().uploadSingleImg(okhttp3.MultipartBody.Part.createFormData("file",
+                "head.png", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png))).blockingFirst().getData().getId();
+    }
+
     /** Waits until the image loader has put a decoded image into the view (it decodes off the main thread). */
     public static void awaitImage(ImageView view) {
         await(() -> view.getDrawable() instanceof BitmapDrawable);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.dialog.TipsDialog;
@@ -85,9 +86,11 @@ public class CheYuanListAdapter extends BaseQuickAdapter<CheYuanListBean,BaseVie
             }
         }
 
-        // The logo is loaded only when a path is present.
+        // The logo is loaded only when a path is present; else the row's earlier logo is cleared.
         if(item.getLogo() != null){
             GlideAppUtil.loadImage(mContext,item.getLogo(),helper.<ImageView>getView(R.id.iv_logo));
+        }else {
+            Glide.with(mContext).clear(helper.<ImageView>getView(R.id.iv_logo));
         }
 
         // Sets the follow icon and label from the item's own focus flag.

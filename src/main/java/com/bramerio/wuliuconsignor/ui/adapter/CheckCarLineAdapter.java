@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.ui.bean.CheckCarLineBean;
@@ -27,9 +28,11 @@ public class CheckCarLineAdapter extends BaseQuickAdapter<CheckCarLineBean,BaseV
                 .setText(R.id.tv_xiehuodi,item.getEndProvince()+item.getEndCity());
 
         // The driver logo is a relative name. For example "a.png" loads from baseUrl +
-        // "/view/a.png", and it is skipped when empty.
+        // "/view/a.png". When empty, the row's earlier logo (rows are recycled) is cleared.
         if(!StringUtils.isEmpty(item.getDriverLogo())){
             GlideAppUtil.loadImage(mContext,MyApplication.baseUrl+"/view/"+item.getDriverLogo(),helper.<ImageView>getView(R.id.iv_headimg));
+        }else {
+            Glide.with(mContext).clear(helper.<ImageView>getView(R.id.iv_headimg));
         }
 
     }

@@ -1,18 +1,27 @@
 package com.bramerio.wuliuconsignor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
+import com.bramerio.wuliuconsignor.ui.adapter.CheckCarLineAdapter;
+import com.bramerio.wuliuconsignor.ui.bean.CheckCarLineBean;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +98,20 @@ public class MineTabTest {
         assertEquals(View.GONE, again.findViewById(R.id.tv_qurenzheng).getVisibility());
         assertEquals(2, MyApplication.getApplication().isAuto());
         rowsBelowOrdersReachable(again);
+    }
+
+    @Test
+    public void aDriverWithoutLogoShowsNoneInARowThatShowedAnother() throws Exception {
+        TestSupport.server();
+        CheckCarLineBean shown = new CheckCarLineBean();
+        shown.setDriverLogo(String.valueOf(TestSupport.upload()));
+        CheckCarLineAdapter adapter = new CheckCarLineAdapter(R.layout.item_checkcarline, Arrays.asList(shown, new CheckCarLineBean()));
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(Robolectric.buildActivity(FragmentActivity.class).setup().get()), 0);
+        ImageView logo = row.getView(R.id.iv_headimg);
+        adapter.bindViewHolder(row, 0);
+        TestSupport.awaitImage(logo);
+        adapter.bindViewHolder(row, 1);
+        assertNull(logo.getDrawable());
     }
 
     @Test

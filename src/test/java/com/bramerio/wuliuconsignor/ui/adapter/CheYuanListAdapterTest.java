@@ -1,12 +1,14 @@
 package com.bramerio.wuliuconsignor.ui.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,11 +16,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
 import com.bramerio.wuliuconsignor.stubserver.StubServer;
 import com.bramerio.wuliuconsignor.ui.activity.LoginActivity;
 import com.bramerio.wuliuconsignor.ui.bean.CheYuanListBean;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -118,6 +122,22 @@ public class CheYuanListAdapterTest {
         assertEquals("30吨", ((TextView) row.findViewById(R.id.tv_zhongliang)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_pin).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.ll_type_2).getVisibility());
+    }
+
+    @Test
+    public void aTruckWithoutLogoShowsNoneInARowThatShowedAnother() throws Exception {
+        StubServer server = TestSupport.server();
+        seedTruck(server, 501, "张师傅", true);
+        seedTruck(server, 502, "李师傅", false);
+        showList(server);
+        CheYuanListAdapter adapter = (CheYuanListAdapter) list.getAdapter();
+        adapter.getItem(0).setLogo(MyApplication.baseUrl + "/view/" + TestSupport.upload());
+        BaseViewHolder row = adapter.createViewHolder(list, 0);
+        ImageView logo = row.getView(R.id.iv_logo);
+        adapter.bindViewHolder(row, 0);
+        TestSupport.awaitImage(logo);
+        adapter.bindViewHolder(row, 1);
+        assertNull(logo.getDrawable());
     }
 
     @Test
