@@ -29,7 +29,10 @@ public class FaHuoAdapter extends BaseQuickAdapter<FaHuoDataBean, BaseViewHolder
                 .setText(R.id.tv_style, item.getQty() + item.getWeightUnitCN() + "/" + item.getCarTypeCN())
                 .setText(R.id.tv_time, DateUtils.changeTimeStyle2(item.getCreateDate()));
         // Compared by exact label text. The first label shows the bid count in the hint color, the
-        // other two show it in red, and all three hide iv_qiang.
+        // other two show it in red, and all three hide iv_qiang. Rows are recycled, so an empty or
+        // other label first gets the layout's colour, no count and iv_qiang back.
+        helper.setTextColor(R.id.tv_biaotype, mContext.getResources().getColor(R.color.title_textcolor))
+                .setText(R.id.tv_zhaobiaonum, "").setVisible(R.id.iv_qiang, true);
         if (!StringUtils.isEmpty(item.getTenderWayCN())) {
             if ("货主出价".equals(item.getTenderWayCN())) {
                 helper.setText(R.id.tv_biaotype, item.getTenderWayCN())
@@ -45,7 +48,9 @@ public class FaHuoAdapter extends BaseQuickAdapter<FaHuoDataBean, BaseViewHolder
                         .setVisible(R.id.iv_qiang, false);
             }
         }
-        // Status chooses the tag background. The four end states share the completed tag.
+        // Status chooses the tag background. The four end states share the completed tag. An empty
+        // or other status shows no tag, not the recycled row's earlier one.
+        helper.setText(R.id.tv_stutas, "").setBackgroundRes(R.id.tv_stutas, 0);
         if (!StringUtils.isEmpty(item.getStatusCN())) {
             if ("已完成".equals(item.getStatusCN()) || "已过期".equals(item.getStatusCN()) || "下架".equals(item.getStatusCN()) || "已取消".equals(item.getStatusCN())) {
                 helper.setText(R.id.tv_stutas, item.getStatusCN())

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.ui.bean.LaHuoLiuChengBean;
 import com.bramerio.wuliuconsignor.util.DateUtils;
@@ -31,7 +32,9 @@ public class LocationStatus_Adapter extends BaseQuickAdapter<LaHuoLiuChengBean, 
                 //收货地址
                 .setText(R.id.tv_carinfo, item.getCity()+item.getCounty()+item.getAddr());
 
-        // The icon is chosen by exact status text. Empty or unmatched text loads no icon.
+        // The icon is chosen by exact status text. Empty or unmatched text shows no icon, so the
+        // row's earlier icon (rows are recycled) is cleared first.
+        Glide.with(mContext).clear(helper.<ImageView>getView(R.id.iv_point));
         if(!StringUtils.isEmpty(item.getContent())){
             switch (item.getContent()){
                 case "提货成功":
