@@ -67,8 +67,8 @@ public class YunDanXiangQingActivityPersistent extends BasePersistent<YunDanXian
     }
 
     /**
-     * Sends the id as waybillId together with payWay. The reply goes to the same
-     * getYunDanXiangQingData callback that the detail load uses.
+     * Applies for the payment of the waybill, sending the id as waybillId together with payWay.
+     * Once filed, the detail is loaded again and reaches the view through getYunDanXiangQingData.
      */
     public void getToPay(Integer yundanid,String payWay) {
         ResponseBean getToPayBean = new ResponseBean();
@@ -81,14 +81,14 @@ public class YunDanXiangQingActivityPersistent extends BasePersistent<YunDanXian
 
         HttpClient
                 .getApi()
-                .getYunDanXiangQing(getToPayBean)
+                .applypay(getToPayBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HttpObserver<YunDanDataBean>() {
+                .subscribe(new HttpObserver<String>() {
                     @Override
-                    protected void success(YunDanDataBean bean, BaseResponse<YunDanDataBean> response) {
+                    protected void success(String bean, BaseResponse<String> response) {
                         if (getView() == null) return;
-                        getView().getYunDanXiangQingData(bean);
+                        getYunDanXiangQingData(yundanid);
                     }
 
                     @Override

@@ -136,15 +136,17 @@ public class YunDanXiangQingActivity extends BaseTitleActivity<YunDanXiangQingAc
      * 微信SDK api对象
      */
     private IWXAPI wxApi;
+    private BroadcastReceiver broadcastReceiver;
     /**
      * Creates and registers the WeChat API. It re-registers whenever WeChat broadcasts a refresh,
-     * so the app stays registered after WeChat restarts its state.
+     * so the app stays registered after WeChat restarts its state; onDestroy unregisters the
+     * receiver.
      */
     private void initWeChat() {
         String APP_ID = "YOUR_WECHAT_APP_ID";
         wxApi = WXAPIFactory.createWXAPI(this, APP_ID, true);
         wxApi.registerApp(APP_ID);
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
 
@@ -260,6 +262,12 @@ public class YunDanXiangQingActivity extends BaseTitleActivity<YunDanXiangQingAc
                 iwxapi.sendReq(req);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
     }
 
     @Override
@@ -456,7 +464,7 @@ public class YunDanXiangQingActivity extends BaseTitleActivity<YunDanXiangQingAc
         }
         // This check runs after the waybill-detail check, so the empty view's final visibility
         // depends only on whether the status text is "待生成".
-        if (yunDanDataBean.getStatusCN().equals("待生成")) {
+        if ("待生成".equals(yunDanDataBean.getStatusCN())) {
             rlNoinfo.setVisibility(View.VISIBLE);
         } else {
             rlNoinfo.setVisibility(View.GONE);

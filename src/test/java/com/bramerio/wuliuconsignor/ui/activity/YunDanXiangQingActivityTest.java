@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
+import com.bramerio.wuliuconsignor.persistent.YunDanXiangQingActivityPersistent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,5 +117,21 @@ public class YunDanXiangQingActivityTest {
         Waybills.stub("waybill", "{\"id\":" + id + ",\"status\":\"waybill_status_in_transit\"}");
         open(id);
         assertTrue(shown(R.id.tv_querenshouhuo));
+    }
+
+    @Test
+    public void choosingAPayWayFilesThePaymentOfTheWaybill() {
+        int id = Waybills.make(null);
+        new YunDanXiangQingActivityPersistent(open(id)).getToPay(id, "pay_way_app_wechat");
+        TestSupport.await(() -> Waybills.stored(id).get("agentCollectOrder") != null);
+    }
+
+    @Test
+    public void aWaybillWithoutAStatusTextStillShows() {
+        int id = Waybills.make(null);
+        Waybills.stub("waybill", "{\"id\":" + id + ",\"status\":\"waybill_status_abnormal\",\"statusCN\":null}");
+        open(id);
+        assertTrue(Waybills.texts(screen.findViewById(R.id.ryc_yundanxiangqing)).contains("鲁A12345"));
+        assertFalse(shown(R.id.rl_noinfo));
     }
 }
