@@ -124,12 +124,16 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
                 showType();
                 break;
             case R.id.tv_baocun:
-                // The checks run in order, and only the first empty field gets a message.
+                // The checks run in order, and only the first empty or invalid field gets a message.
                 if (StringUtils.isEmpty(type) || StringUtils.isEmpty(getName()) || StringUtils.isEmpty(getPhone()) || !AccountValidatorUtil.isMobile(getPhone()) || StringUtils.isEmpty(getDiZhi()) || StringUtils.isEmpty(getXiangXiDiZhi())) {
                     if (StringUtils.isEmpty(type)) {
                         ToastUtils.showShort("请选择地址类型");
                     } else if (StringUtils.isEmpty(getName())) {
                         ToastUtils.showShort("请填写收货人");
+                    } else if (StringUtils.isEmpty(getPhone())) {
+                        ToastUtils.showShort("请填写手机号");
+                    } else if (!AccountValidatorUtil.isMobile(getPhone())) {
+                        ToastUtils.showShort("手机号格式不正确");
                     } else if (StringUtils.isEmpty(getDiZhi())) {
                         ToastUtils.showShort("请选择地址");
                     } else if (StringUtils.isEmpty(getXiangXiDiZhi())) {

@@ -131,6 +131,10 @@ public class DiZhiGuanLiActivityTest {
         add.etXiangxidizhi.setText("中山路2号");
         add.etPhone.setText("1391234");
         TestSupport.click(add.tvBaocun);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        add.etPhone.setText("");
+        TestSupport.click(add.tvBaocun);
+        assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(0, addresses(server).size());
     }
