@@ -422,7 +422,8 @@ public class ToFaHuoActivityPersistent extends BasePersistent<ToFaHuoActivityVie
 
     /**
      * Message 34 follows initJsonData, and message 51 shows the location failure toast. The picker
-     * opens only when all three levels hold data, so an empty server list opens nothing.
+     * opens only when the screen is still there and all three levels hold data, so an empty server
+     * list opens nothing.
      */
     Handler mHandler = new Handler() {
         @Override
@@ -430,7 +431,7 @@ public class ToFaHuoActivityPersistent extends BasePersistent<ToFaHuoActivityVie
             super.handleMessage(msg);
             switch (msg.what) {
                 case 34:
-                    if (options1Items != null && options1Items.size() > 0 && options2Items != null && options2Items.size() > 0 && options3Items != null && options3Items.size() > 0) {
+                    if (getView() != null && options1Items != null && options1Items.size() > 0 && options2Items != null && options2Items.size() > 0 && options3Items != null && options3Items.size() > 0) {
                         getView().showPickerJieZhiView(options1Items,options2Items,options3Items);
                     }
                     break;
@@ -469,6 +470,8 @@ public class ToFaHuoActivityPersistent extends BasePersistent<ToFaHuoActivityVie
     //解析数据
     public void initJsonData( List<JieZhiOneBean> dataList) {//解析数据
         options1Items = dataList;
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < dataList.size(); i++) {//遍历第一级
             ArrayList<String> cityList = new ArrayList<>();//第二级名称列表
             ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//第三级名称列表

@@ -232,6 +232,11 @@ public class ToFaHuoActivity extends BaseTitleActivity<ToFaHuoActivityPersistent
                         options3Items.get(options1).size() > 0
                         && options3Items.get(options1).get(options2).size() > 0 ?
                         options3Items.get(options1).get(options2).get(options3) : "";
+                // A category without media has no leaf to take the id and unit from.
+                if (StringUtils.isEmpty(opt3tx)) {
+                    ToastUtils.showShort("请选择介质");
+                    return;
+                }
                 // Picking a medium also sets the unit, so strDanWei and its label follow the
                 // chosen leaf.
                 jieZhiId = jieZhiBeanList.get(options1).getChildren().get(options2).getChildren().get(options3).getId();
@@ -259,6 +264,7 @@ public class ToFaHuoActivity extends BaseTitleActivity<ToFaHuoActivityPersistent
         // Results are kept in jieZhiBeanList so the picker callback can look up the id and unit of
         // the chosen leaf.
         if (persistent != null && jieZhiOneBeanList != null && jieZhiOneBeanList.size() > 0) {
+            jieZhiBeanList.clear();
             jieZhiBeanList.addAll(jieZhiOneBeanList);
             ((ToFaHuoActivityPersistent) persistent).initJsonData(jieZhiOneBeanList);
         }

@@ -186,6 +186,19 @@ public class ToFaHuoActivityTest {
     }
 
     @Test
+    public void aCategoryWithoutMediaIsNotTakenAsOne() {
+        StubServer server = TestSupport.server();
+        TestSupport.signIn(server, "13800000710", "person");
+        CargoSeed.category(server);
+        TestSupport.call(server, "stub/category", "{\"name\":\"化工\",\"children\":[{\"name\":\"液体\",\"children\":[]}]}");
+        ToFaHuoActivity form = Robolectric.buildActivity(ToFaHuoActivity.class).setup().get();
+        TestSupport.click(form.rlJiezhi);
+        Pickers.options(1, 0);
+        assertEquals("请选择介质", ShadowToast.getTextOfLatestToast());
+        assertEquals("", form.tvJiezhi.getText().toString());
+    }
+
+    @Test
     public void pointFormAsksForPlaceQuantityAndTime() {
         AddZhuangXieDiActivity loading = Robolectric.buildActivity(AddZhuangXieDiActivity.class,
                 new Intent().putExtra("from", "fahuo").putExtra("title", "zhuanghuo")).setup().get();
