@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity<MainActivityPersistent> implement
                     MyApplication.getApplication().jumpLogin();
                     break;
                 case R.id.rbMy:
-                    rbFaHuo.setChecked(false);
+                    rbMy.setChecked(false);
                     MyApplication.getApplication().jumpLogin();
                     break;
                 default:
