@@ -85,4 +85,11 @@ public final class AMap {
         view.invalidate();
         return new Polyline();
     }
+
+    /** Takes every marker and line off the map. */
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+        view.invalidate();
+    }
 }

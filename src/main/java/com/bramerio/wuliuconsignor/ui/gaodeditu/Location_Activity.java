@@ -286,6 +286,8 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
         if (locationDataList != null){
             locationDataList.clear();
         }
+        // The track and its markers are drawn anew on each load.
+        aMap.clear();
 
         // getCar() is dereferenced without a check, so the response must always carry a car
         // object.
@@ -320,8 +322,6 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                         pointList.get(0), 17));
                 aMap.setMapTextZIndex(2);
-                // Each load adds another polyline and more markers on top of whatever the map
-                // already shows.
                 addPolylinesWithGradientColors(pointList);
             }
         }else {
@@ -448,8 +448,8 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
 
 
     /**
-     * The marker is placed on the first track point. Its city and date are taken from the last
-     * record in locationDataList.
+     * The records come latest first, so the start marker is placed on the last track point and its
+     * city and date are taken from the last record in locationDataList.
      */
     private void setStartMarker(){
         View view_start = LayoutInflater.from(context).inflate(R.layout.location_start,null);
@@ -458,7 +458,7 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
         tv_addshi.setText(locationDataList.get(locationDataList.size()-1).getCity());
         tv_startinfo.setText(String.valueOf(DateUtils.changeTimeStyle6(locationDataList.get(locationDataList.size()-1).getCreateDate()))+"装货");
 
-        markerOptionsStart.position(pointList.get(0))
+        markerOptionsStart.position(pointList.get(pointList.size()-1))
                 .title(locationDataList.get(locationDataList.size()-1).getCity())
                 .snippet(String.valueOf( DateUtils.changeTimeStyle6(locationDataList.get(locationDataList.size()-1).getCreateDate())+"装货"))
                 .draggable(false)
@@ -469,8 +469,8 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
 
     }
     /**
-     * The marker is placed on the last track point. Its city and date are taken from the first
-     * record in locationDataList.
+     * The end marker is placed on the first track point, the latest, and its city and date are
+     * taken from the first record in locationDataList.
      */
     private void setEndMarker(){
         View view_end = LayoutInflater.from(context).inflate(R.layout.location_end,null);
@@ -479,7 +479,7 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
         tv_addendshi.setText(locationDataList.get(0).getCity());
         tv_endinfo.setText(String.valueOf( DateUtils.changeTimeStyle6(locationDataList.get(0).getCreateDate())+"卸货"));
 
-        markerOptionsEnd.position(pointList.get(pointList.size()-1))
+        markerOptionsEnd.position(pointList.get(0))
                 .title(locationDataList.get(0).getCity())
                 .snippet(String.valueOf( DateUtils.changeTimeStyle6(locationDataList.get(0).getCreateDate())+"卸货"))
                 .draggable(false)

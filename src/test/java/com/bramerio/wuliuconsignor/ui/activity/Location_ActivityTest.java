@@ -83,6 +83,18 @@ public class Location_ActivityTest {
         assertEquals(117.02, loading.longitude, 1e-9);
         assertEquals(38.05, unloading.latitude, 1e-9);
         assertEquals(114.52, unloading.longitude, 1e-9);
+        // the records come latest first: the start marker stands on the earliest (济南), the end marker on the latest
+        assertEquals(36.65, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(37.43, markers.get(1).getPosition().latitude, 1e-9);
+
+        // showing the track again draws it once, not over the first drawing
+        Waybills.stub("carLocation", "{\"carNo\":\"鲁A12345\",\"city\":\"沧州市\",\"county\":\"运河区\",\"currentAddress\":\"解放路\","
+                + "\"currentLatitude\":38.30,\"currentLongitude\":116.84}");
+        TestSupport.click(screen.findViewById(R.id.tv_statuschange));
+        TestSupport.await(() -> Waybills.texts(screen.findViewById(R.id.reyc_location)).contains("车辆位置: 沧州市运河区解放路"));
+        assertEquals(1, lines.size());
+        assertEquals(3, lines.get(0).getPoints().size());
+        assertEquals(4, markers.size());
     }
 
     @Test
