@@ -213,8 +213,8 @@ public class BasicMapActivity extends BaseMapActivity implements AMapLocationLis
     }
 
     /**
-     * Reuses whichever PoiSearch exists, so after a keyword search the nearby search runs with
-     * that keyword query inside the circle.
+     * Reuses whichever PoiSearch exists with the current query, so after a keyword search the
+     * nearby search runs with that keyword query inside the circle.
      */
     private void searchTask(double laitude,double longitude){
         if(poiSearch==null) {
@@ -224,6 +224,7 @@ public class BasicMapActivity extends BaseMapActivity implements AMapLocationLis
                 e.printStackTrace();
             }
         }
+        poiSearch.setQuery(query);
 
         //设置周边搜索的中心点以及区域
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(laitude,longitude), 3000));
@@ -295,6 +296,8 @@ public class BasicMapActivity extends BaseMapActivity implements AMapLocationLis
         super.onDestroy();
         //在activity执行onDestroy时执行mapView.onDestroy()，实现地图生命周期管理
         mapView.onDestroy();
+        // Stops locating even when no fix has come yet.
+        mlocationClient.onDestroy();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.bramerio.wuliuconsignor.ui.gaodeditu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,15 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.TestSupport;
 
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -82,10 +88,17 @@ public class BasicMapActivityTest {
         return a;
     }
 
-    private static BasicMapActivity locatedInNanjing() {
+    private static ActivityController<BasicMapActivity> opened() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        BasicMapActivity a = Robolectric.buildActivity(BasicMapActivity.class, new Intent()).setup().get();
+        return Robolectric.buildActivity(BasicMapActivity.class, new Intent()).setup();
+    }
+
+    private static BasicMapActivity locatedInNanjing() {
+        return locatedInNanjing(opened().get());
+    }
+
+    private static BasicMapActivity locatedInNanjing(BasicMapActivity a) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(32.0420);
         fix.setLongitude(118.7850);
@@ -136,5 +149,24 @@ public class BasicMapActivityTest {
         assertEquals(View.GONE, found.getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_map).getVisibility());
         assertEquals("", box.getText().toString());
+    }
+
+    @Test
+    public void listsThePlacesAroundWhenTheMapMovedBeforeTheFix() {
+        BasicMapActivity a = opened().get();
+        ((MapView) a.findViewById(R.id.map)).getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(32.05, 118.78), 15));
+        shadowOf(Looper.getMainLooper()).idle();
+        locatedInNanjing(a);
+        RecyclerView nearby = a.findViewById(R.id.ryc_mapList);
+        TestSupport.await(() -> nearby.getChildCount() == 2);
+    }
+
+    @Test
+    public void leavingBeforeAFixStopsLocating() {
+        ActivityController<BasicMapActivity> map = opened();
+        LocationManager locations = map.get().getSystemService(LocationManager.class);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        map.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 }

@@ -82,13 +82,17 @@ public class PoiSearch {
     }
 
     private final Context context;
-    private final Query query;
+    private Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public PoiSearch(Context context, Query query) throws AMapException {
         this.context = context.getApplicationContext();
+        this.query = query;
+    }
+
+    public void setQuery(Query query) {
         this.query = query;
     }
 
