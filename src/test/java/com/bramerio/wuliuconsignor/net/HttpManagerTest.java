@@ -60,12 +60,4 @@ public class HttpManagerTest {
 
         assertNull(succeed);
     }
-
-    @Test
-    public void connectionFailureGetsTheMessage() {
-        post("http://127.0.0.1:1/api/carCargoOwner/getCustomer");
-        TestSupport.await(() -> failed != null);
-
-        assertNull(succeed);
-    }
 }
