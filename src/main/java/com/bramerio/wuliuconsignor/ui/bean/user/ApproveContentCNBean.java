@@ -26,7 +26,7 @@ public class ApproveContentCNBean implements Serializable{
     }
 
     public void setOldBusinessLicense(String oldBusinessLicense) {
-        this.oldBusinessLicense =  businessLicense;
+        this.oldBusinessLicense =  oldBusinessLicense;
     }
 
     public String getLegalPhone() {
@@ -109,6 +109,6 @@ public class ApproveContentCNBean implements Serializable{
     }
 
     public void setOldLegalerIdCardFront(String oldLegalerIdCardFront) {
-        this.oldLegalerIdCardFront = legalerIdCardFront;
+        this.oldLegalerIdCardFront = oldLegalerIdCardFront;
     }
 }
