@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSON;
@@ -96,6 +98,13 @@ public final class TestSupport {
     /** Waits until the image loader has put a decoded image into the view (it decodes off the main thread). */
     public static void awaitImage(ImageView view) {
         await(() -> view.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** Waits for a list's first page (10 rows), scrolls to its end and waits for the second page (12 rows in all). */
+    public static void loadSecondPage(RecyclerView list) {
+        await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        list.scrollBy(0, 100000);
+        await(() -> list.getAdapter().getItemCount() == 12);
     }
 
     /**

@@ -93,9 +93,7 @@ public class FaHuoTypeFragmentTest {
         for (int i = 0; i < 12; i++) CargoSeed.publish(server, token, category, "tender_mark");
         FaHuoTypeFragment all = FaHuoTypeFragment.getInstance("");
         ActivityController<FragmentActivity> host = host(all);
-        TestSupport.await(() -> all.mAdapter.getItemCount() == 10 && all.rycFahuolist.getChildCount() > 0);
-        all.rycFahuolist.scrollBy(0, 100000);
-        TestSupport.await(() -> all.mAdapter.getItemCount() == 12);
+        TestSupport.loadSecondPage(all.rycFahuolist);
 
         host.pause().resume();
         TestSupport.await(() -> all.mAdapter.getItemCount() == 10);

@@ -105,9 +105,7 @@ public class ZiXunNewFragmentTest {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = list(fragment.getView());
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
-        list.scrollBy(0, 100000);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
+        TestSupport.loadSecondPage(list);
 
         host.pause().resume();
         TestSupport.await(() -> list.getAdapter().getItemCount() == 10);

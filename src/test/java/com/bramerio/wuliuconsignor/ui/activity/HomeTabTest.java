@@ -82,9 +82,7 @@ public class HomeTabTest {
         for (int i = 0; i < 12; i++) truck(server, 510 + i, "车队" + i, "ordinaryLine", "van", "河北省", "唐山市", "路南区");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView rows = main.get().findViewById(R.id.ryc_home);
-        TestSupport.await(() -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
-        rows.scrollBy(0, 100000);
-        TestSupport.await(() -> rows.getAdapter().getItemCount() == 12);
+        TestSupport.loadSecondPage(rows);
 
         main.pause().resume();
         TestSupport.await(() -> rows.getAdapter().getItemCount() == 10);

@@ -82,9 +82,7 @@ public class MessageCentreTest {
         for (int i = 0; i < 12; i++) message(server, "waybill_message", "运单" + i + "已生成");
         MessageActivity list = Robolectric.buildActivity(MessageActivity.class, new Intent().putExtra("msgType", "waybill_message")).setup().get();
         RecyclerView rows = list.findViewById(R.id.ryc_message);
-        TestSupport.await(() -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
-        rows.scrollBy(0, 100000);
-        TestSupport.await(() -> rows.getAdapter().getItemCount() == 12);
+        TestSupport.loadSecondPage(rows);
 
         rows.getChildAt(0).findViewById(R.id.rl_nei).performClick();
         TestSupport.await(() -> rows.getAdapter().getItemCount() == 10);

@@ -184,9 +184,7 @@ public class MyYunDanActivityTest {
         for (int i = 0; i < 12; i++) Waybills.make(null);
         ActivityController<FragmentActivity> host = host(YunDanFragment.getInstance(""));
         RecyclerView list = host.get().findViewById(R.id.ryc_yudanlist);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
-        list.scrollBy(0, 100000);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
+        TestSupport.loadSecondPage(list);
 
         host.pause().resume();
         TestSupport.await(() -> list.getAdapter().getItemCount() == 10);

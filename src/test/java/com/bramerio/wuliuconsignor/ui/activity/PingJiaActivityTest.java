@@ -55,9 +55,7 @@ public class PingJiaActivityTest {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, PingJiaListFragment.getInstance("chezhu")).commitNow();
         RecyclerView list = host.get().findViewById(R.id.ryc_pingjialist);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
-        list.scrollBy(0, 100000);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
+        TestSupport.loadSecondPage(list);
 
         host.pause().resume();
         TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
