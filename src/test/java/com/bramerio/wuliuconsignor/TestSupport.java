@@ -1,11 +1,13 @@
 package com.bramerio.wuliuconsignor;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,8 @@ import com.bramerio.wuliuconsignor.stubserver.StubServer;
 import com.bramerio.wuliuconsignor.ui.bean.user.UserInfoBean;
 import com.bramerio.wuliuconsignor.ui.bean.user.UsersBean;
 import com.bramerio.wuliuconsignor.util.SPUtils;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -105,6 +109,21 @@ public final class TestSupport {
         await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
         list.scrollBy(0, 100000);
         await(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    /**
+     * Confirms the delete of the first two of three rows (iv_delete, then the dialog's confirm) before either reply
+     * has come in, and checks that the third row, named by its text in the view textId, is the one left.
+     */
+    public static void deleteFirstTwoRowsKeepsTheThird(RecyclerView rows, int textId) {
+        await(() -> rows.getChildCount() == 3);
+        String kept = ((TextView) rows.getChildAt(2).findViewById(textId)).getText().toString();
+        for (int row = 0; row < 2; row++) {
+            rows.getChildAt(row).findViewById(R.id.iv_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_qurenzheng).performClick();
+        }
+        await(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
+        assertEquals(kept, ((TextView) rows.getChildAt(0).findViewById(textId)).getText().toString());
     }
 
     /**

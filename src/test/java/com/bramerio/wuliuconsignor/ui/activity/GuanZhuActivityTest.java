@@ -64,15 +64,7 @@ public class GuanZhuActivityTest {
         }
         GuanZhuActivity activity = Robolectric.buildActivity(GuanZhuActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.ryc_guanzhulist);
-        TestSupport.await(() -> list.getChildCount() == 3);
-        String kept = ((TextView) list.getChildAt(2).findViewById(R.id.tv_name)).getText().toString();
-
-        for (int row = 0; row < 2; row++) {
-            list.getChildAt(row).findViewById(R.id.iv_delete).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_qurenzheng).performClick();
-        }
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        assertEquals(kept, ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        TestSupport.deleteFirstTwoRowsKeepsTheThird(list, R.id.tv_name);
     }
 
     @Test

@@ -95,14 +95,6 @@ public class MessageCentreTest {
         for (String content : new String[]{"运单A已生成", "运单B已生成", "运单C已生成"}) message(server, "waybill_message", content);
         MessageActivity list = Robolectric.buildActivity(MessageActivity.class, new Intent().putExtra("msgType", "waybill_message")).setup().get();
         RecyclerView rows = list.findViewById(R.id.ryc_message);
-        TestSupport.await(() -> rows.getChildCount() == 3);
-        String kept = ((TextView) rows.getChildAt(2).findViewById(R.id.tv_messagecontent)).getText().toString();
-
-        for (int row = 0; row < 2; row++) {
-            rows.getChildAt(row).findViewById(R.id.iv_delete).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_qurenzheng).performClick();
-        }
-        TestSupport.await(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
-        assertEquals(kept, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_messagecontent)).getText().toString());
+        TestSupport.deleteFirstTwoRowsKeepsTheThird(rows, R.id.tv_messagecontent);
     }
 }

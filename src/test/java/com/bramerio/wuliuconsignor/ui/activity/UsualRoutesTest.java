@@ -89,15 +89,7 @@ public class UsualRoutesTest {
         for (String city : new String[]{"济南市", "青岛市", "烟台市"}) addRoute(server, token, city);
         ChangYongLineActivity lines = Robolectric.buildActivity(ChangYongLineActivity.class).setup().get();
         RecyclerView rows = lines.findViewById(R.id.ryc_userofenline);
-        TestSupport.await(() -> rows.getChildCount() == 3);
-        String kept = ((TextView) rows.getChildAt(2).findViewById(R.id.tv_end)).getText().toString();
-
-        for (int row = 0; row < 2; row++) {
-            rows.getChildAt(row).findViewById(R.id.iv_delete).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_qurenzheng).performClick();
-        }
-        TestSupport.await(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
-        assertEquals(kept, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_end)).getText().toString());
+        TestSupport.deleteFirstTwoRowsKeepsTheThird(rows, R.id.tv_end);
     }
 
     @Test
