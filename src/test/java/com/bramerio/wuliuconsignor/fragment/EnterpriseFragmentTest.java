@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3c: register as an enterprise, its address picked on the map (job 50). */
+/** Register as an enterprise, its address picked on the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BasicMapActivityTest.Places.class)
 public class EnterpriseFragmentTest {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 15 and 17 from the tab: the six status pages, and 发货 opening the form only for a certified owner. */
+/** From the tab: the six status pages, and 发货 opening the form only for a certified owner. */
 @RunWith(RobolectricTestRunner.class)
 public class FaHuoFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 17: my cargo sources, one page per status. */
+/** My cargo sources, one page per status. */
 @RunWith(RobolectricTestRunner.class)
 public class FaHuoTypeFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 36 from the Mine tab: the corporate account row opens the form while the account is unset or refused, else the display. */
+/** From the Mine tab: the corporate account row opens the form while the account is unset or refused, else the display. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountRowTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3b: register as a person with the real-name certification. */
+/** Register as a person with the real-name certification. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: notices and news, from the 新闻资讯 tab (and the orphan 资讯频道 pager) to the notice's page. */
+/** Notices and news, from the 新闻资讯 tab (and the orphan 资讯频道 pager) to the notice's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ZiXunNewFragmentTest {
 

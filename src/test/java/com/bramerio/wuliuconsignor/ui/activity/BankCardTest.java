@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 42–44: the card list, setting the default card, binding (person, enterprise) and unbinding. */
+/** The card list, setting the default card, binding (person, enterprise) and unbinding. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 

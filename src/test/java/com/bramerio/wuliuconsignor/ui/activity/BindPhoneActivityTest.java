@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: bind a safe phone from the corporate account screens (绑定手机). */
+/** Bind a safe phone from the corporate account screens (绑定手机). */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 30–32: person and enterprise certification with their photos, the back office's decision, the display. */
+/** Person and enterprise certification with their photos, the back office's decision, the display. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11 (truck source detail), job 13 from the detail (follow / unfollow) and the way to job 12 (all comments). */
+/** A truck source's detail, following / unfollowing from it, and the way to all its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class CheYuanXiangQingActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: an enterprise edits its address (picked on the map), detail address and intro, or only its avatar. */
+/** An enterprise edits its address (picked on the map), detail address and intro, or only its avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProfileTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36: a certified enterprise submits its corporate account with three photos; once approved it is shown. */
+/** A certified enterprise submits its corporate account with three photos; once approved it is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CorporateAccountTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: the address book — add (place picked on the map), edit, delete — and the add form's rules. */
+/** The address book — add (place picked on the map), edit, delete — and the add form's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DiZhiGuanLiActivityTest {
 

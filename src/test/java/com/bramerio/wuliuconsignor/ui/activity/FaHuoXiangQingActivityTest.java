@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 18–20: a cargo source's detail, its take-down / cancel / re-publish, and choosing a carrier among the bids. */
+/** A cargo source's detail, its take-down / cancel / re-publish, and choosing a carrier among the bids. */
 @RunWith(RobolectricTestRunner.class)
 public class FaHuoXiangQingActivityTest {
 

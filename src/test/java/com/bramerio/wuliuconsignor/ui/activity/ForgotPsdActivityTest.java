@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: reset a forgotten password with an SMS code, then back to sign-in. */
+/** Reset a forgotten password with an SMS code, then back to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPsdActivityTest {
 

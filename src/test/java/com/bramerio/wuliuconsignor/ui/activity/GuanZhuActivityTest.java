@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14 (followed truck owners) and job 13 from that list (unfollow after confirming). */
+/** Followed truck owners, and unfollowing one from that list after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class GuanZhuActivityTest {
 

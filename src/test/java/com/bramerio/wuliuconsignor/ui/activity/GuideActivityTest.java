@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the guide pages on the first start, then the main screen; later starts go straight on. */
+/** The guide pages on the first start, then the main screen; later starts go straight on. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 9 (browse truck sources with filters) and 16 (publish through the H5 page) on the 找车 tab. */
+/** Browsing truck sources with filters, and publishing through the H5 page, on the 找车 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

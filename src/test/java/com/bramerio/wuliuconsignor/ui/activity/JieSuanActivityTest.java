@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: start or modify a settlement of a waybill that waits for it. */
+/** Start or modify a settlement of a waybill that waits for it. */
 @RunWith(RobolectricTestRunner.class)
 public class JieSuanActivityTest {
 

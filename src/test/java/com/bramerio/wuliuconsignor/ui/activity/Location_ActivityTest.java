@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Job 25: a vehicle's flow records and its track on the map, opened from the vehicle of a waybill in transit. */
+/** A vehicle's flow records and its track on the map, opened from the vehicle of a waybill in transit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class Location_ActivityTest {

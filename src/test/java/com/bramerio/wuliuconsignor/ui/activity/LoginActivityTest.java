@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: sign-in is handed to the H5 pages. */
+/** Sign-in is handed to the H5 pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 29: the message tab's unread counts, a type's list, mark read, delete. */
+/** The message tab's unread counts, a type's list, mark read, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 

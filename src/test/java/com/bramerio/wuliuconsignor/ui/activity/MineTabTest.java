@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 33 (the Mine tab: profile, certification state, counters) and 40 (vehicles carrying my goods). */
+/** The Mine tab (profile, certification state, counters) and the vehicles carrying my goods. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

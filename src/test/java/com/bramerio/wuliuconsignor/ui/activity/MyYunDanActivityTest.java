@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 21: my waybills by status, and what each row offers (jobs 24, 26, 27 start here). */
+/** My waybills by status, and what each row offers (paying, settling and rating start here). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class MyYunDanActivityTest {

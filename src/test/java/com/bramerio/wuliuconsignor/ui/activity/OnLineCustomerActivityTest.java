@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 48: contact customer service (call, copy QQ / e-mail, WeChat QR code). */
+/** Contact customer service (call, copy QQ / e-mail, WeChat QR code). */
 @RunWith(RobolectricTestRunner.class)
 public class OnLineCustomerActivityTest {
 

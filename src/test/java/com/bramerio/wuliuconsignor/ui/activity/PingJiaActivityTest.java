@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Job 28: the evaluations I gave and those car owners gave me, one tab each. */
+/** The evaluations I gave and those car owners gave me, one tab each. */
 @RunWith(RobolectricTestRunner.class)
 public class PingJiaActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: register (account, phone with SMS code, password), then skip the certification. */
+/** Register (account, phone with SMS code, password), then skip the certification. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 37: bind a safe phone from the Mine page's 安全手机 screen. */
+/** Bind a safe phone from the Mine page's 安全手机 screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SafePhoneActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 (log out) and 7 (clear the cache, about us) on the settings screen. */
+/** Logging out, clearing the cache and about us, on the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SetUpActivityTest {
 

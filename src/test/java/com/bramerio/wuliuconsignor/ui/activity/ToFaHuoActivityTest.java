@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: publishing a cargo source — its points picked from the address book — and the form's rules. */
+/** Publishing a cargo source — its points picked from the address book — and the form's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ToFaHuoActivityTest {
 

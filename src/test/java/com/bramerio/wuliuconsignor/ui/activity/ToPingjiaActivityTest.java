@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 27: rate the carrier of a waybill that waits for its evaluation. */
+/** Rate the carrier of a waybill that waits for its evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class ToPingjiaActivityTest {
 

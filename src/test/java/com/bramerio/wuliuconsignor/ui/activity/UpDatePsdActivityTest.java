@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: change the password of the signed-in user. */
+/** Change the password of the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class UpDatePsdActivityTest {
 

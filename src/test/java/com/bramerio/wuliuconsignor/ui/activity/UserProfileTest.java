@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: a person's profile, a new avatar picked, uploaded and set, then shown full size. */
+/** A person's profile, a new avatar picked, uploaded and set, then shown full size. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
 

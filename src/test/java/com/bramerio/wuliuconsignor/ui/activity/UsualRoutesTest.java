@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 39: usual routes, listed, added through the region picker, deleted; at most 5 before adding is refused. */
+/** Usual routes, listed, added through the region picker, deleted; at most 5 before adding is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class UsualRoutesTest {
 

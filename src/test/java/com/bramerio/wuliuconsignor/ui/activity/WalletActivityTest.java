@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 41 and 47: the balance, the enterprise's sub-accounts page, and the wallet's ways to the person or enterprise screens. */
+/** The balance, the enterprise's sub-accounts page, and the wallet's ways to the person or enterprise screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
 

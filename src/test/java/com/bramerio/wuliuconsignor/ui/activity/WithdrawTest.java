@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 45 and 46: withdrawing (person; enterprise to its corporate account or a sub-account card) and the records. */
+/** Withdrawing (person; enterprise to its corporate account or a sub-account card) and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 

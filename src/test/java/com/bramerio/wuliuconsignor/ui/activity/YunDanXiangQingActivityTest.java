@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 22–24: a waybill's detail with its vehicles, confirming receipt, and the advance payment's hand-off. */
+/** A waybill's detail with its vehicles, confirming receipt, and the advance payment's hand-off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class YunDanXiangQingActivityTest {

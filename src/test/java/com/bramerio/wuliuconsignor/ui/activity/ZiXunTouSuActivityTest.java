@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: send a consultation or complaint. */
+/** Send a consultation or complaint. */
 @RunWith(RobolectricTestRunner.class)
 public class ZiXunTouSuActivityTest {
 

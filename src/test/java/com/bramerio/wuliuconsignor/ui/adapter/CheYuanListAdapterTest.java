@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 and 13 from a row of the truck list: call the owner, see the usual routes, follow / unfollow. */
+/** From a row of the truck list: call the owner, see the usual routes, follow / unfollow. */
 @RunWith(RobolectricTestRunner.class)
 public class CheYuanListAdapterTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/** Job 50: pick a place on the map, from the places around the device or by name. */
+/** Pick a place on the map, from the places around the device or by name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BasicMapActivityTest.Places.class)
 public class BasicMapActivityTest {
