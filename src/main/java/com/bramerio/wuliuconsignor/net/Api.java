@@ -140,7 +140,7 @@ public interface Api {
    用户退出登录   c
     */
     @POST("customer/font/logout")
-    Observable<BaseResponse<String>> exitLogin(@Body ResponseBean puaFormToken);
+    Observable<BaseResponse<String>> exitLogin(@Body ResponseBean request);
 
     /*
     登录  c
@@ -165,7 +165,7 @@ public interface Api {
     验证该输入的银行卡号是否存在不能输错  c
      */
     @POST("api/carCargoOwner/checkUserAccount")
-    Observable<BaseResponse<String>> checkName(@Body ResponseBean realNameFormToken);
+    Observable<BaseResponse<String>> checkName(@Body ResponseBean request);
 
 
     /*
@@ -173,7 +173,7 @@ public interface Api {
 
      */
     @POST("customer/bankList")
-    Observable<BaseResponse<List<String>>> getBankList(@Body ResponseBean puaFormToken);
+    Observable<BaseResponse<List<String>>> getBankList(@Body ResponseBean request);
 
 
     //货源模块==========货源模块==========货源模块
