@@ -43,8 +43,8 @@ public class HttpManager {
                      final OnIResponseListener responseListener) {
         disposable = new DisposableObserver<String>() {
             @Override
-            public void onNext(String tBaseResponse) {
-                BaseResponse<String> baseResponse=JSON.parseObject(tBaseResponse, new TypeReference<BaseResponse<String>>() {});
+            public void onNext(String json) {
+                BaseResponse<String> baseResponse=JSON.parseObject(json, new TypeReference<BaseResponse<String>>() {});
                 if (baseResponse.isSucceed()) {
                     responseListener.onSucceed(baseResponse.getData());
                 } else {
