@@ -87,9 +87,8 @@ public class TipsDialog extends Dialog {
         return this;
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
-        return (T) contentView.findViewById(viewId);
+        return contentView.findViewById(viewId);
     }
 
     public TipsDialog setText(int viewId, String text) {
