@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BasePersistent;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.net.BaseResponse;
 import com.bramerio.wuliuconsignor.net.HttpClient;
 import com.bramerio.wuliuconsignor.net.HttpObserver;
@@ -421,21 +422,21 @@ public class ToFaHuoActivityPersistent extends BasePersistent<ToFaHuoActivityVie
     }
 
     /**
-     * Message 34 follows initJsonData, and message 51 shows the location failure toast. The picker
-     * opens only when the screen is still there and all three levels hold data, so an empty server
-     * list opens nothing.
+     * MSG_LOAD_SUCCESS follows initJsonData, and MSG_LOAD_FAILED shows the location failure toast.
+     * The picker opens only when the screen is still there and all three levels hold data, so an
+     * empty server list opens nothing.
      */
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 34:
+                case SpConstant.MSG_LOAD_SUCCESS:
                     if (getView() != null && options1Items != null && options1Items.size() > 0 && options2Items != null && options2Items.size() > 0 && options3Items != null && options3Items.size() > 0) {
                         getView().showPickerJieZhiView(options1Items,options2Items,options3Items);
                     }
                     break;
-                case 51:
+                case SpConstant.MSG_LOAD_FAILED:
                     ToastUtils.showShort("位置数据获取失败");
                     break;
             }
@@ -491,7 +492,7 @@ public class ToFaHuoActivityPersistent extends BasePersistent<ToFaHuoActivityVie
             options3Items.add(province_AreaList);
         }
         // The picker is opened from mHandler's handleMessage rather than directly here.
-        mHandler.sendEmptyMessage(34);
+        mHandler.sendEmptyMessage(SpConstant.MSG_LOAD_SUCCESS);
 
     }
 }
