@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseFragment;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.persistent.FaHuoTypeFragmentPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.FaHuoTypeFragmentView;
 import com.bramerio.wuliuconsignor.ui.activity.FaHuoXiangQingActivity;
@@ -165,9 +166,9 @@ public class FaHuoTypeFragment extends BaseFragment<FaHuoTypeFragmentPersistent>
                 //无数据
                 rlNodata.setVisibility(View.VISIBLE);
             }
-            // Message 4 ends the refresh animation and message 1 ends load-more. The codes must
-            // match handleMessage.
-            handler.sendEmptyMessage(4);
+            // DOWN_COMPLATE ends the refresh animation and PULL_COMPLATE ends load-more. The codes
+            // must match handleMessage.
+            handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
         } else if (index > 1) {
             if (faHuoBean.getList() != null && faHuoBean.getList().size() > 0) {
                 dataBeanList.addAll(faHuoBean.getList());
@@ -176,7 +177,7 @@ public class FaHuoTypeFragment extends BaseFragment<FaHuoTypeFragmentPersistent>
                 // response resets it.
                 refreshLayout.finishLoadmoreWithNoMoreData();
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(SpConstant.PULL_COMPLATE);
         }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
@@ -188,10 +189,10 @@ public class FaHuoTypeFragment extends BaseFragment<FaHuoTypeFragmentPersistent>
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 4://刷新
+                case SpConstant.DOWN_COMPLATE://刷新
                     refreshLayout.finishRefresh();
                     break;
-                case 1://加载更多
+                case SpConstant.PULL_COMPLATE://加载更多
                     refreshLayout.finishLoadmore();
                     break;
             }

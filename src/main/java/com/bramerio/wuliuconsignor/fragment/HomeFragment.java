@@ -32,6 +32,7 @@ import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseFragment;
 import com.bramerio.wuliuconsignor.base.LoacationBean.JsonBean;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.dialog.TipsDialog;
 import com.bramerio.wuliuconsignor.persistent.HomeFragmentPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.HomeFragmentView;
@@ -184,7 +185,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPersistent> implement
             }else{
                 rlNodata.setVisibility(View.VISIBLE);
             }
-            handler.sendEmptyMessage(4);
+            handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
         }else if (index>1){
             if (cheYuanBean.getList() != null&&cheYuanBean.getList().size()>0) {
                 dateList.addAll(cheYuanBean.getList());
@@ -193,7 +194,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPersistent> implement
                 // on the next page-1 response turns load-more back on.
                 refreshLayout.finishLoadmoreWithNoMoreData();
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(SpConstant.PULL_COMPLATE);
         }
         if (mAdapter!=null){
             mAdapter.notifyDataSetChanged();
@@ -211,18 +212,18 @@ public class HomeFragment extends BaseFragment<HomeFragmentPersistent> implement
     }
 
     /**
-     * Message 1 ends a load-more and 4 ends a refresh; other codes are ignored. With no Looper
-     * given, it binds to the thread that creates the fragment.
+     * PULL_COMPLATE ends a load-more and DOWN_COMPLATE ends a refresh; other codes are ignored.
+     * With no Looper given, it binds to the thread that creates the fragment.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case SpConstant.PULL_COMPLATE:
                     refreshLayout.finishLoadmore();
                     break;
-                case 4:
+                case SpConstant.DOWN_COMPLATE:
                     refreshLayout.finishRefresh();
                     break;
             }

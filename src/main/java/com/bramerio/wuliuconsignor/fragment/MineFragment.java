@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseFragment;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.dialog.TipsDialog;
 import com.bramerio.wuliuconsignor.persistent.MineFragmentPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.MineFragmentView;
@@ -179,7 +180,7 @@ public class MineFragment extends BaseFragment<MineFragmentPersistent> implement
         userBean = user;
         // Stops the pull-to-refresh spinner as soon as data arrives, whether the load came from a
         // pull, onResume or onHiddenChanged.
-        handler.sendEmptyMessage(4);
+        handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
         SPUtils.getInstance().put("isbindphone", user.getCargoOwner().isSafetyPhoneCN());
         UserUtils.setUserType(user.getCargoOwner().getCustomerType());
         UserUtils.setUserTel(user.getCargoOwner().getSafetyPhone());
@@ -465,18 +466,18 @@ public class MineFragment extends BaseFragment<MineFragmentPersistent> implement
     String customerType;
 
     /**
-     * The no-argument Handler binds to the looper of the thread that creates the fragment. Message
-     * 4 ends a refresh and message 1 ends a load-more.
+     * The no-argument Handler binds to the looper of the thread that creates the fragment.
+     * DOWN_COMPLATE ends a refresh and PULL_COMPLATE ends a load-more.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case SpConstant.PULL_COMPLATE:
                     refreshLayout.finishLoadmore();
                     break;
-                case 4:
+                case SpConstant.DOWN_COMPLATE:
                     refreshLayout.finishRefresh();
                     break;
             }

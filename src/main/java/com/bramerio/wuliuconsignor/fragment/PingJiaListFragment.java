@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseFragment;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.persistent.PingJiaListFragmentPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.PingJiaListFragmentView;
 import com.bramerio.wuliuconsignor.ui.adapter.PingJiaListAdapter;
@@ -48,18 +49,18 @@ public class PingJiaListFragment extends BaseFragment<PingJiaListFragmentPersist
     Integer index = 1;
 
     /**
-     * Message 1 ends a load-more and message 4 ends a refresh. The list callbacks send them after
-     * updating the rows.
+     * PULL_COMPLATE ends a load-more and DOWN_COMPLATE ends a refresh. The list callbacks send them
+     * after updating the rows.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1://上拉加载
+                case SpConstant.PULL_COMPLATE://上拉加载
                     refreshLayout.finishLoadmore();
                     break;
-                case 4://下拉刷新
+                case SpConstant.DOWN_COMPLATE://下拉刷新
                     refreshLayout.finishRefresh();
                     break;
                 default:
@@ -171,7 +172,7 @@ public class PingJiaListFragment extends BaseFragment<PingJiaListFragmentPersist
             } else {
                 rlNodata.setVisibility(View.VISIBLE);
             }
-            handler.sendEmptyMessage(4);
+            handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
         } else if (index > 1) {
             if (pingJiaListBean.getList() != null && pingJiaListBean.getList().size() > 0) {
                 dataBeanList.addAll(pingJiaListBean.getList());
@@ -180,7 +181,7 @@ public class PingJiaListFragment extends BaseFragment<PingJiaListFragmentPersist
                 // refresh calls resetNoMoreData.
                 refreshLayout.finishLoadmoreWithNoMoreData();
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(SpConstant.PULL_COMPLATE);
         }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
@@ -202,14 +203,14 @@ public class PingJiaListFragment extends BaseFragment<PingJiaListFragmentPersist
             } else {
                 rlNodata.setVisibility(View.VISIBLE);
             }
-            handler.sendEmptyMessage(4);
+            handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
         } else if (index > 1) {
             if (pingJiaListBean.getList() != null && pingJiaListBean.getList().size() > 0) {
                 dataBeanList.addAll(pingJiaListBean.getList());
             } else {
                 refreshLayout.finishLoadmoreWithNoMoreData();
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(SpConstant.PULL_COMPLATE);
         }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();

@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseFragment;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.persistent.YunDanFragmentPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.YunDanFragmentView;
 import com.bramerio.wuliuconsignor.ui.activity.JieSuanActivity;
@@ -193,9 +194,9 @@ public class YunDanFragment extends BaseFragment<YunDanFragmentPersistent> imple
             } else {
                 rlNodata.setVisibility(View.VISIBLE);
             }
-            // Message 4 ends the refresh and message 1 ends load-more, both handled in the handler
-            // below.
-            handler.sendEmptyMessage(4);
+            // DOWN_COMPLATE ends the refresh and PULL_COMPLATE ends load-more, both handled in the
+            // handler below.
+            handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
         } else if (index > 1) {
             if (yunDanBean.getList() != null && yunDanBean.getList().size() > 0) {
                 yunDanDataBeanList.addAll(yunDanBean.getList());
@@ -204,7 +205,7 @@ public class YunDanFragment extends BaseFragment<YunDanFragmentPersistent> imple
                 // to re-enable load-more.
                 refreshLayout.finishLoadmoreWithNoMoreData();
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(SpConstant.PULL_COMPLATE);
         }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
@@ -219,10 +220,10 @@ public class YunDanFragment extends BaseFragment<YunDanFragmentPersistent> imple
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case SpConstant.PULL_COMPLATE:
                     refreshLayout.finishLoadmore(); // 结束加载更多
                     break;
-                case 4:
+                case SpConstant.DOWN_COMPLATE:
                     refreshLayout.finishRefresh(); // 结束刷新
                     break;
             }

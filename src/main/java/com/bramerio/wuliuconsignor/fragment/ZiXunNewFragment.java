@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleFragment;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.persistent.ZiXunNewFragmentPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.ZiXunNewFragmentView;
 import com.bramerio.wuliuconsignor.ui.activity.GongGaoXiangQingActivity;
@@ -137,8 +138,8 @@ public class ZiXunNewFragment extends BaseTitleFragment<ZiXunNewFragmentPersiste
             } else {
                 rlNodata.setVisibility(View.VISIBLE);
             }
-            // Message 4 ends the refresh through the handler below.
-            handler.sendEmptyMessage(4);
+            // DOWN_COMPLATE ends the refresh through the handler below.
+            handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
         } else if (index > 1) {
             if (mgongGaoZhongXinBean.getList() != null && mgongGaoZhongXinBean.getList().size() > 0) {
                 dataBeanList.addAll(mgongGaoZhongXinBean.getList());
@@ -147,8 +148,8 @@ public class ZiXunNewFragment extends BaseTitleFragment<ZiXunNewFragmentPersiste
                 // to re-enable load-more.
                 refreshLayout.finishLoadmoreWithNoMoreData();
             }
-            // Message 1 ends load-more, even when the page was empty.
-            handler.sendEmptyMessage(1);
+            // PULL_COMPLATE ends load-more, even when the page was empty.
+            handler.sendEmptyMessage(SpConstant.PULL_COMPLATE);
         }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
@@ -164,10 +165,10 @@ public class ZiXunNewFragment extends BaseTitleFragment<ZiXunNewFragmentPersiste
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case SpConstant.PULL_COMPLATE:
                     refreshLayout.finishLoadmore(); // 结束加载更多
                     break;
-                case 4:
+                case SpConstant.DOWN_COMPLATE:
                     refreshLayout.finishRefresh(); // 结束刷新
                     break;
             }
