@@ -1,5 +1,6 @@
 package com.bramerio.wuliuconsignor.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,9 +14,11 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseFragment;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.customview.ClearEditText;
 import com.bramerio.wuliuconsignor.persistent.EnterpriseFragmentPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.EnterpriseFragmentView;
@@ -110,20 +113,20 @@ public class EnterpriseFragment extends BaseFragment<EnterpriseFragmentPersisten
     String tuijianphone;
 
     /**
-     * Request codes 199 (ID card photo), 188 (licence photo) and 2 (map) must match the cases in
-     * onActivityResult.
+     * Request codes CHOOSEIDPIC_REQUEST (ID card photo), CHOOSE_REQUEST (licence photo) and
+     * SELECTE_ADDRESS (map) must match the cases in onActivityResult.
      */
     @OnClick({R.id.rl_selfarenidno, R.id.rl_selzhizhao, R.id.ll_tijiao, R.id.ll_agentaddress})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_selfarenidno:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(getActivity(), 199);
+                    persistent.showPicSeleDialog(getActivity(), SpConstant.CHOOSEIDPIC_REQUEST);
                 }
                 break;
             case R.id.rl_selzhizhao:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(getActivity(), 188);
+                    persistent.showPicSeleDialog(getActivity(), PictureConfig.CHOOSE_REQUEST);
 
                 }
                 break;
@@ -169,7 +172,7 @@ public class EnterpriseFragment extends BaseFragment<EnterpriseFragmentPersisten
                 break;
             case R.id.ll_agentaddress:
                 Intent intent = new Intent(getActivity(), BasicMapActivity.class);
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, SpConstant.SELECTE_ADDRESS);
                 break;
         }
     }
@@ -208,11 +211,11 @@ public class EnterpriseFragment extends BaseFragment<EnterpriseFragmentPersisten
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled pickers change nothing.
-        if (resultCode == -1) {
+        // Cancelled pickers change nothing.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // 图片选择
-                case 199:
+                case SpConstant.CHOOSEIDPIC_REQUEST:
                     // 图片选择结果回调
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
                         localMedia = PictureSelector.obtainMultipleResult(data).get(0);
@@ -229,7 +232,7 @@ public class EnterpriseFragment extends BaseFragment<EnterpriseFragmentPersisten
                         }
                     }
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
                         localMedia = PictureSelector.obtainMultipleResult(data).get(0);
@@ -244,7 +247,7 @@ public class EnterpriseFragment extends BaseFragment<EnterpriseFragmentPersisten
                         }
                     }
                     break;
-                case 2:
+                case SpConstant.SELECTE_ADDRESS:
                     if (data != null) {
                         // Bundle.getDouble yields 0.0 for a missing key, so absent coordinates
                         // become 0.0 rather than null.

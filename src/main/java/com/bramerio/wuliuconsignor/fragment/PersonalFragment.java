@@ -1,5 +1,6 @@
 package com.bramerio.wuliuconsignor.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,9 +14,11 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseFragment;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.customview.ClearEditText;
 import com.bramerio.wuliuconsignor.persistent.PersonalFragmentPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.PersonalFragmentView;
@@ -174,13 +177,14 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentPersistent> i
                 break;
             case R.id.rl_uploadidpic:
                 if (persistent != null) {
-                    // Request codes 199 and 188 must match the cases in onActivityResult.
-                    persistent.showPicSeleDialog(getActivity(), 199);
+                    // Request codes CHOOSEIDPIC_REQUEST and CHOOSE_REQUEST must match the cases in
+                    // onActivityResult.
+                    persistent.showPicSeleDialog(getActivity(), SpConstant.CHOOSEIDPIC_REQUEST);
                 }
                 break;
             case R.id.rl_uploadpic:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(getActivity(), 188);
+                    persistent.showPicSeleDialog(getActivity(), PictureConfig.CHOOSE_REQUEST);
                 }
                 break;
             default:
@@ -252,10 +256,10 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentPersistent> i
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing.
-        if (resultCode == -1) {
+        // A cancelled pick changes nothing.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188://头像
+                case PictureConfig.CHOOSE_REQUEST://头像
                     // Only the first selected item is used. A result that is not compressed is
                     // ignored and is neither shown nor uploaded.
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
@@ -271,7 +275,7 @@ public class PersonalFragment extends BaseFragment<PersonalFragmentPersistent> i
                         }
                     }
                     break;
-                case 199://身份证件
+                case SpConstant.CHOOSEIDPIC_REQUEST://身份证件
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
                         localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                         if (localMedia.isCompressed()) {
