@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BasePersistent;
@@ -99,7 +100,7 @@ public class PersonalFragmentPersistent extends BasePersistent<PersonalFragmentV
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_default_style)//主题样式
                 .maxSelectNum(1)// 最大图片选择数量 int
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .imageFormat(".png")// 拍照保存图片格式后缀

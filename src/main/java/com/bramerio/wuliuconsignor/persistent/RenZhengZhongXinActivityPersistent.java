@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BasePersistent;
@@ -123,7 +124,7 @@ public class RenZhengZhongXinActivityPersistent extends BasePersistent<RenZhengZ
                 //自定义相册主题
                 .theme(R.style.picture_default_style)
                 .maxSelectNum(1)// 最大图片选择数量
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(true)  // 图片列表点击 缩放效果
                 .imageFormat(".png")// 拍摄保存图片格式后缀
