@@ -169,9 +169,9 @@ public class FaHuoXiangQingActivityPersistent extends BasePersistent<FaHuoXiangQ
         List<CargoLocationsBean> datalist = new ArrayList<>();
         // Each location is given the weight unit text from the detail bean, changing the item in
         // place. bean must not be null whenever the list has items.
-        for(CargoLocationsBean list : beanlist){
-            list.setWeightUnitCN(bean.getWeightUnitCN());
-            datalist.add(list);
+        for(CargoLocationsBean location : beanlist){
+            location.setWeightUnitCN(bean.getWeightUnitCN());
+            datalist.add(location);
         }
         return datalist;
     }

@@ -50,9 +50,9 @@ public class PersonalFragmentPersistent extends BasePersistent<PersonalFragmentV
                                String legalerIdCardNo, String legalerIdCardFront, List<DiZhiGuanLiDataBean> list) {
 
         // No token is set, since registration happens before there is a login.
-        ResponseBean personalRegistListBean = new ResponseBean();
+        ResponseBean personalRegistBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
-        ResponseBean.ParamsBean.CarCargoOwnerBean CarCargoOwnerBean = new ResponseBean.ParamsBean.CarCargoOwnerBean();
+        ResponseBean.ParamsBean.CarCargoOwnerBean carCargoOwnerBean = new ResponseBean.ParamsBean.CarCargoOwnerBean();
 
         paramsBean.setUserAccount(userAccount);
         paramsBean.setPassword(password);
@@ -62,19 +62,19 @@ public class PersonalFragmentPersistent extends BasePersistent<PersonalFragmentV
         paramsBean.setReferrerTel(referrerTel);
         paramsBean.setOftenAddress(list);
 
-        CarCargoOwnerBean.setJump(jump);
-        CarCargoOwnerBean.setCustomerType(customerType);
-        CarCargoOwnerBean.setGender(gender);
-        CarCargoOwnerBean.setLegalerName(legalerName);
-        CarCargoOwnerBean.setLegalerIdCardNo(legalerIdCardNo);
-        CarCargoOwnerBean.setLegalerIdCardFront(legalerIdCardFront);
+        carCargoOwnerBean.setJump(jump);
+        carCargoOwnerBean.setCustomerType(customerType);
+        carCargoOwnerBean.setGender(gender);
+        carCargoOwnerBean.setLegalerName(legalerName);
+        carCargoOwnerBean.setLegalerIdCardNo(legalerIdCardNo);
+        carCargoOwnerBean.setLegalerIdCardFront(legalerIdCardFront);
         // tel is written both at the top level and inside the owner block.
-        CarCargoOwnerBean.setTel(tel);
+        carCargoOwnerBean.setTel(tel);
 
-        paramsBean.setCarCargoOwner(CarCargoOwnerBean);
-        personalRegistListBean.setParams(paramsBean);
+        paramsBean.setCarCargoOwner(carCargoOwnerBean);
+        personalRegistBean.setParams(paramsBean);
 
-        HttpClient.getApi().doRegist(personalRegistListBean)
+        HttpClient.getApi().doRegist(personalRegistBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<RegistBean>() {

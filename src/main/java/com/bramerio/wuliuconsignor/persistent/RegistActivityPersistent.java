@@ -91,12 +91,12 @@ public class RegistActivityPersistent extends BasePersistent<RegistActivityView>
      * 发送验证码
      */
     public void requestSmg(String phone){
-        ResponseBean findpsdBean = new ResponseBean();
+        ResponseBean smsBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         paramsBean.setPhone(phone);
-        findpsdBean.setParams(paramsBean);
+        smsBean.setParams(paramsBean);
         // The request carries only the phone number and no token.
-        HttpClient.getApi().getYanZhengMa(findpsdBean)
+        HttpClient.getApi().getYanZhengMa(smsBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<String>() {

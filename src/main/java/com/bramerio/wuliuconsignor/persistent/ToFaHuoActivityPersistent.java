@@ -396,12 +396,12 @@ public class ToFaHuoActivityPersistent extends BasePersistent<ToFaHuoActivityVie
      * unchanged; initJsonData is what builds the picker levels from such a list.
      */
     public void getJieZhiData( ){
-        ResponseBean cheyuanxiangqingBean = new ResponseBean();
+        ResponseBean jieZhiBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
-        cheyuanxiangqingBean.setParams(paramsBean);
-        cheyuanxiangqingBean.setToken(SPUtils.getInstance().getString("loginToken"));
+        jieZhiBean.setParams(paramsBean);
+        jieZhiBean.setToken(SPUtils.getInstance().getString("loginToken"));
         HttpClient.getApi()
-                .getJieZhiList(cheyuanxiangqingBean)
+                .getJieZhiList(jieZhiBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<JieZhiOneBean>>() {
@@ -460,10 +460,10 @@ public class ToFaHuoActivityPersistent extends BasePersistent<ToFaHuoActivityVie
      */
     public List<CargoLocationsBean> getNewSelTotalList(List<CargoLocationsBean> selTotalList,String beiZhu,String endTime){
         List<CargoLocationsBean> dataList = new ArrayList();
-        for (CargoLocationsBean list : selTotalList) {
-            list.setRemark(beiZhu);
-            list.setEndDate(endTime);
-            dataList.add(list);
+        for (CargoLocationsBean location : selTotalList) {
+            location.setRemark(beiZhu);
+            location.setEndDate(endTime);
+            dataList.add(location);
         }
         return dataList;
     }

@@ -31,16 +31,16 @@ public class ToPingjiaActivityPersistent extends BasePersistent<ToPingjiaActivit
      * attached; failures are toasted.
      */
     public void doPingjia(Integer waybillId, String content,Integer evaluateLevel){
-        ResponseBean changyongluxianBean = new ResponseBean();
+        ResponseBean pingJiaBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         paramsBean.setWaybillId(waybillId);
         paramsBean.setContent(content);
         paramsBean.setEvaluateLevel(evaluateLevel);
 
-        changyongluxianBean.setParams(paramsBean);
-        changyongluxianBean.setToken(SPUtils.getInstance().getString("loginToken"));
+        pingJiaBean.setParams(paramsBean);
+        pingJiaBean.setToken(SPUtils.getInstance().getString("loginToken"));
         HttpClient.getApi()
-                .doPingJia(changyongluxianBean)
+                .doPingJia(pingJiaBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<String>() {
