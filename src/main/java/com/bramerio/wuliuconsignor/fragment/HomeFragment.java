@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPersistent> implement
     List<CheYuanListBean> dateList;
     List<CarStyleBean> carStyleBeanList;
     List<CarStyleBean> nameBeanList;
-    private List<JieZhiOneBean> mCheYuanBean;
+    private List<JieZhiOneBean> mJieZhiList;
     @Override
     public int setLayoutId() {
         return R.layout.fragment_home;
@@ -202,9 +202,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentPersistent> implement
     }
 
     @Override
-    public void getJieZhiData(List<JieZhiOneBean> cheYuanBean) {
-        mCheYuanBean = cheYuanBean;
-        for (JieZhiOneBean jieZhiOneBean : cheYuanBean) {
+    public void getJieZhiData(List<JieZhiOneBean> jieZhiList) {
+        mJieZhiList = jieZhiList;
+        for (JieZhiOneBean jieZhiOneBean : jieZhiList) {
             CarStyleBean carStyleBean = new CarStyleBean();
             carStyleBean.setCarNameCN(jieZhiOneBean.getName());
             nameBeanList.add(carStyleBean);

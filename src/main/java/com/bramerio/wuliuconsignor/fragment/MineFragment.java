@@ -489,12 +489,12 @@ public class MineFragment extends BaseFragment<MineFragmentPersistent> implement
      * dialog.
      */
     @Override
-    public void getCheckedCarList(List<CheckCarLineBean> CheckCarLineList) {
+    public void getCheckedCarList(List<CheckCarLineBean> checkCarLineList) {
         if (dataList != null) {
             dataList.clear();
         }
-        if (CheckCarLineList != null && CheckCarLineList.size() > 0) {
-            dataList.addAll(CheckCarLineList);
+        if (checkCarLineList != null && checkCarLineList.size() > 0) {
+            dataList.addAll(checkCarLineList);
             // The dialog is given dataList itself, the field that the next call clears and
             // refills.
             TipsDialog.createDialog1(getActivity(), R.layout.dialog_dingweizhongxin)

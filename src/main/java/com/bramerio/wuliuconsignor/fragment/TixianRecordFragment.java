@@ -63,10 +63,10 @@ public class TixianRecordFragment extends BaseFragment {
      * Stores type in the arguments Bundle, so getBundleData must run before getMethod can pick an
      * endpoint.
      */
-    public static TixianRecordFragment getInstance(String args) {
+    public static TixianRecordFragment getInstance(String type) {
         TixianRecordFragment fragment = new TixianRecordFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("type", args);
+        bundle.putString("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }

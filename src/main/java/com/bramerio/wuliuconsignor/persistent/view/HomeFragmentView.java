@@ -22,7 +22,7 @@ public interface HomeFragmentView extends BaseView {
      * Picker levels nest by index: options3Items.get(i).get(j) sits under
      * options2Items.get(i).get(j), which sits under options1Items.get(i).
      */
-    void showPickerView(List<JsonBean> options1Items, ArrayList<ArrayList<String>> options2Items, ArrayList<ArrayList<ArrayList<String>>> options3Items, int Type);
+    void showPickerView(List<JsonBean> options1Items, ArrayList<ArrayList<String>> options2Items, ArrayList<ArrayList<ArrayList<String>>> options3Items, int lineType);
 
     void getJieZhiData(List<JieZhiOneBean> data);
 }
