@@ -97,8 +97,7 @@ public class PingJiaListFragment extends BaseFragment<PingJiaListFragmentPersist
         dataBeanList = new ArrayList<>();
         // The adapter gets this same list instance, so the callbacks change rows by mutating
         // dataBeanList and then notifying.
-        PingJiaListAdapter mAdapter = new PingJiaListAdapter(R.layout.item_pingjialist, dataBeanList);
-        this.mAdapter = mAdapter;
+        mAdapter = new PingJiaListAdapter(R.layout.item_pingjialist, dataBeanList);
         rycPingjialist.setAdapter(mAdapter);
 
         if (persistent != null) {

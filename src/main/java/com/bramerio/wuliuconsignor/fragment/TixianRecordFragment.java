@@ -76,8 +76,7 @@ public class TixianRecordFragment extends BaseFragment {
      * subclass overrides this.
      */
     protected Map<String, String> getParams() {
-        Map<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     /**
@@ -133,9 +132,8 @@ public class TixianRecordFragment extends BaseFragment {
      */
     protected BaseBody<TixianBean> gsonData(String data) {
         Gson gson = new Gson();
-        BaseBody<TixianBean> baseBody = gson.fromJson(data, new TypeToken<BaseBody<TixianBean>>() {
+        return gson.fromJson(data, new TypeToken<BaseBody<TixianBean>>() {
         }.getType());
-        return baseBody;
     }
 
     @Override

@@ -138,12 +138,11 @@ public class HomeFragmentPersistent extends BasePersistent<HomeFragmentView> {
             cities.add(cityNames);
             areas.add(cityAreas);
         }
-        final List<JsonBean> options1Items = provinces;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (getView() == null) return;
-                getView().showPickerView(options1Items, cities, areas, lineType);
+                getView().showPickerView(provinces, cities, areas, lineType);
             }
         });
     }
