@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BasePersistent;
@@ -49,9 +50,9 @@ public class PersonalFragmentPersistent extends BasePersistent<PersonalFragmentV
                                String legalerIdCardNo, String legalerIdCardFront, List<DiZhiGuanLiDataBean> list) {
 
         // No token is set, since registration happens before there is a login.
-        ResponseBean personalRegistListBean = new ResponseBean();
+        ResponseBean personalRegistBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
-        ResponseBean.ParamsBean.CarCargoOwnerBean CarCargoOwnerBean = new ResponseBean.ParamsBean.CarCargoOwnerBean();
+        ResponseBean.ParamsBean.CarCargoOwnerBean carCargoOwnerBean = new ResponseBean.ParamsBean.CarCargoOwnerBean();
 
         paramsBean.setUserAccount(userAccount);
         paramsBean.setPassword(password);
@@ -61,19 +62,19 @@ public class PersonalFragmentPersistent extends BasePersistent<PersonalFragmentV
         paramsBean.setReferrerTel(referrerTel);
         paramsBean.setOftenAddress(list);
 
-        CarCargoOwnerBean.setJump(jump);
-        CarCargoOwnerBean.setCustomerType(customerType);
-        CarCargoOwnerBean.setGender(gender);
-        CarCargoOwnerBean.setLegalerName(legalerName);
-        CarCargoOwnerBean.setLegalerIdCardNo(legalerIdCardNo);
-        CarCargoOwnerBean.setLegalerIdCardFront(legalerIdCardFront);
+        carCargoOwnerBean.setJump(jump);
+        carCargoOwnerBean.setCustomerType(customerType);
+        carCargoOwnerBean.setGender(gender);
+        carCargoOwnerBean.setLegalerName(legalerName);
+        carCargoOwnerBean.setLegalerIdCardNo(legalerIdCardNo);
+        carCargoOwnerBean.setLegalerIdCardFront(legalerIdCardFront);
         // tel is written both at the top level and inside the owner block.
-        CarCargoOwnerBean.setTel(tel);
+        carCargoOwnerBean.setTel(tel);
 
-        paramsBean.setCarCargoOwner(CarCargoOwnerBean);
-        personalRegistListBean.setParams(paramsBean);
+        paramsBean.setCarCargoOwner(carCargoOwnerBean);
+        personalRegistBean.setParams(paramsBean);
 
-        HttpClient.getApi().doRegist(personalRegistListBean)
+        HttpClient.getApi().doRegist(personalRegistBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<RegistBean>() {
@@ -99,7 +100,7 @@ public class PersonalFragmentPersistent extends BasePersistent<PersonalFragmentV
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_default_style)//主题样式
                 .maxSelectNum(1)// 最大图片选择数量 int
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .imageFormat(".png")// 拍照保存图片格式后缀
