@@ -12,8 +12,6 @@ import com.bramerio.wuliuconsignor.dialog.TipsDialog;
 import com.bramerio.wuliuconsignor.net.BaseResponse;
 import com.bramerio.wuliuconsignor.net.HttpClient;
 import com.bramerio.wuliuconsignor.net.HttpObserver;
-import com.bramerio.wuliuconsignor.ui.bean.CarRecordPlacesBean;
-import com.bramerio.wuliuconsignor.ui.bean.CarSourceCarsBean;
 import com.bramerio.wuliuconsignor.ui.bean.CheYuanListBean;
 import com.bramerio.wuliuconsignor.ui.bean.ResponseBean;
 import com.bramerio.wuliuconsignor.util.DeviceUtils;
@@ -63,8 +61,8 @@ public class CheYuanListAdapter extends BaseQuickAdapter<CheYuanListBean,BaseVie
             // Car details come from the first entry of the car-source list, which must not be
             // empty. Weight is load plus unit text, for example load 10 and unit "t" show "10t".
             helper.setText(R.id.tv_companyname,item.getCarOwnerName())
-                    .setText(R.id.tv_chapainum,((CarSourceCarsBean) item.getCarSourceCars().get(0)).getCar().getCarNo())
-                    .setText(R.id.tv_zhongliang,((CarSourceCarsBean) item.getCarSourceCars().get(0)).getCar().getCarLoad()+((CarSourceCarsBean) item.getCarSourceCars().get(0)).getCar().getCarUnitCN())
+                    .setText(R.id.tv_chapainum,item.getCarSourceCars().get(0).getCar().getCarNo())
+                    .setText(R.id.tv_zhongliang,item.getCarSourceCars().get(0).getCar().getCarLoad()+item.getCarSourceCars().get(0).getCar().getCarUnitCN())
                     .setText(R.id.tv_longer,item.getName())
                     .setText(R.id.tv_carstyle,item.getCarTypeCN());
 
@@ -77,7 +75,7 @@ public class CheYuanListAdapter extends BaseQuickAdapter<CheYuanListBean,BaseVie
             // Frequency comes from the first route, which must exist. Frequency 2 shows
             // "发车频率：1天2次".
             helper.setText(R.id.tv_companyname,item.getCarOwnerName())
-                    .setText(R.id.tv_frequency,"发车频率：1天" + ((CarRecordPlacesBean) item.getCarRecordPlaces().get(0)).getFrequency()+"次")
+                    .setText(R.id.tv_frequency,"发车频率：1天" + item.getCarRecordPlaces().get(0).getFrequency()+"次")
                     .setText(R.id.tv_carTypeCN,item.getCarTypeCN());
 
             // Calls equals on the type text, so getTypeCN must not return null here.
