@@ -79,14 +79,14 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean, BaseViewHo
      * error just shows a toast.
      */
     private void delMessage(int id, final MessageListBean item) {
-        ResponseBean deleteLineBean = new ResponseBean();
+        ResponseBean deleteMessageBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         paramsBean.setId(id);
-        deleteLineBean.setParams(paramsBean);
-        deleteLineBean.setToken(SPUtils.getInstance().getString("loginToken"));
+        deleteMessageBean.setParams(paramsBean);
+        deleteMessageBean.setToken(SPUtils.getInstance().getString("loginToken"));
         // The result is observed on the main thread because success edits mData and calls
         // notifyItemRemoved.
-        HttpClient.getApi().delMessage(deleteLineBean)
+        HttpClient.getApi().delMessage(deleteMessageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<String>() {
