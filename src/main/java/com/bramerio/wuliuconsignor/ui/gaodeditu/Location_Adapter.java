@@ -23,7 +23,7 @@ public class Location_Adapter extends BaseQuickAdapter<CarLocationDataBean, Base
     protected void convert(BaseViewHolder helper, CarLocationDataBean item) {
         // The row position decides the first-row styling. Rows are rebound on scroll, so both
         // branches must set every view they touch.
-        int x = helper.getPosition();
+        int position = helper.getPosition();
 
         helper.setText(R.id.tv_date, DateUtils.changeTimeStyle2(item.getCreateDate()))
                 .setText(R.id.tv_stutas,getStatus())
@@ -33,7 +33,7 @@ public class Location_Adapter extends BaseQuickAdapter<CarLocationDataBean, Base
 
 
 
-        if (x == 0){
+        if (position == 0){
             // setGone(true) makes the status visible. view1 is hidden but keeps its space.
             helper.setGone(R.id.tv_stutas,true)
                     .setVisible(R.id.view1,false)
