@@ -59,11 +59,11 @@ public class Location_ActivityPersistent extends BaseLocationPersistent<Location
                 });
 
     }
-    public void getYunDanlist(Integer waybillId) {
+    public void getYunDanlist(Integer waybillItemId) {
         ResponseBean locationStatusBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         // The value is sent as params id. The activity passes its waybillItemId here.
-        paramsBean.setId(waybillId);
+        paramsBean.setId(waybillItemId);
         locationStatusBean.setParams(paramsBean);
         locationStatusBean.setToken(SPUtils.getInstance().getString("loginToken"));
         HttpClient.getApi().getYunDanLiuChengList(locationStatusBean)
