@@ -216,7 +216,7 @@ public class BasicMapActivity extends BaseMapActivity implements AMapLocationLis
      * Reuses whichever PoiSearch exists with the current query, so after a keyword search the
      * nearby search runs with that keyword query inside the circle.
      */
-    private void searchTask(double laitude,double longitude){
+    private void searchTask(double latitude,double longitude){
         if(poiSearch==null) {
             try {
                 poiSearch = new PoiSearch(context, query);
@@ -227,7 +227,7 @@ public class BasicMapActivity extends BaseMapActivity implements AMapLocationLis
         poiSearch.setQuery(query);
 
         //设置周边搜索的中心点以及区域
-        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(laitude,longitude), 3000));
+        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude,longitude), 3000));
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
     }
@@ -340,9 +340,9 @@ public class BasicMapActivity extends BaseMapActivity implements AMapLocationLis
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         // 1000 is the AMap search success code; any other code leaves both lists unchanged.
-        if (i == 1000) {
+        if (rCode == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 // Results are kept only if they belong to the latest query, so responses to
                 // superseded keyword or nearby searches are dropped.
@@ -442,10 +442,10 @@ public class BasicMapActivity extends BaseMapActivity implements AMapLocationLis
         }
     }
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // With focus, only the search list shows. Without focus, the map and nearby list show and
         // the cancel button hides.
-        if(b){
+        if(hasFocus){
             tv_mapquxiao.setVisibility(View.VISIBLE);
             rl_map.setVisibility(View.GONE);
             rycMapList.setVisibility(View.GONE);
