@@ -378,13 +378,13 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
                     String title = loadingList.get(z).getCity();
                     String snippet =  String.valueOf( DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate())+"卸货");
                     MarkerOptions markerOption = new MarkerOptions();
-                    View view_start = LayoutInflater.from(context).inflate(R.layout.location_end,null);
-                    TextView tv_xie = (TextView) view_start.findViewById(R.id.tv_shou);
-                    TextView tv_addshi = (TextView) view_start.findViewById(R.id.tv_addendshi);
-                    TextView tv_startinfo = (TextView) view_start.findViewById(R.id.tv_endinfo);
+                    View view_end = LayoutInflater.from(context).inflate(R.layout.location_end,null);
+                    TextView tv_xie = (TextView) view_end.findViewById(R.id.tv_shou);
+                    TextView tv_addendshi = (TextView) view_end.findViewById(R.id.tv_addendshi);
+                    TextView tv_endinfo = (TextView) view_end.findViewById(R.id.tv_endinfo);
                     tv_xie.setText("卸");
-                    tv_addshi.setText(loadingList.get(z).getCity());
-                    tv_startinfo.setText(String.valueOf(DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate()))+"卸货");
+                    tv_addendshi.setText(loadingList.get(z).getCity());
+                    tv_endinfo.setText(String.valueOf(DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate()))+"卸货");
 
 
                     markerOption.position(latLng)
@@ -392,7 +392,7 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
                             .snippet(snippet)
                             .draggable(false)
                             .icon(BitmapDescriptorFactory
-                                    .fromView(view_start));
+                                    .fromView(view_end));
                     aMap.addMarker(markerOption);
                 }
 
