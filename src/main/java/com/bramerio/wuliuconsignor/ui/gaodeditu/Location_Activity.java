@@ -101,7 +101,7 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
 
     private Marker mMarkerEnd;
     Location_Adapter mGuijiAdapter;
-    LocationStatus_Adapter myudanAdapter;
+    LocationStatus_Adapter mYundanAdapter;
 
     LatLng A,B,endPoint,C,D,firstPoint;
 
@@ -143,10 +143,10 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
         pointList = new ArrayList<>();
         liuChengBeanList = new ArrayList<>();
         mGuijiAdapter = new Location_Adapter(R.layout.item_location,locationDataList);
-        myudanAdapter = new LocationStatus_Adapter(R.layout.item_yundanstatus,liuChengBeanList);
+        mYundanAdapter = new LocationStatus_Adapter(R.layout.item_yundanstatus,liuChengBeanList);
 
         mReGuiji.setAdapter(mGuijiAdapter);
-        mReyundan.setAdapter(myudanAdapter);
+        mReyundan.setAdapter(mYundanAdapter);
 
         // The flow tab is the first tab shown, so only its data is requested on open.
         if (persistent != null && waybillItemId != null) {
@@ -271,8 +271,8 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
             ToastUtils.showShort("暂无运单信息");
         }
 
-        if (myudanAdapter != null){
-            myudanAdapter.notifyDataSetChanged();
+        if (mYundanAdapter != null){
+            mYundanAdapter.notifyDataSetChanged();
         }
     }
 
