@@ -59,7 +59,7 @@ public class CarStyleAdapter extends MyBaseAdapter<CarStyleBean> {
             convertView = mInflater.inflate(R.layout.item_carstyle, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.content = (TextView) convertView.findViewById(R.id.tv_car_style);
-            viewHolder.rl_lendcontent = (RelativeLayout) convertView.findViewById(R.id.rl_car_style);
+            viewHolder.rl_car_style = (RelativeLayout) convertView.findViewById(R.id.rl_car_style);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -70,10 +70,10 @@ public class CarStyleAdapter extends MyBaseAdapter<CarStyleBean> {
         // Both branches set background and text colour, so a recycled row never keeps the colours
         // of its previous bean.
         if (bean.isCheck()) {
-            viewHolder.rl_lendcontent.setBackgroundColor(mContext.getResources().getColor(R.color.red_color));
+            viewHolder.rl_car_style.setBackgroundColor(mContext.getResources().getColor(R.color.red_color));
             viewHolder.content.setTextColor(mContext.getResources().getColor(R.color.color_white));
         }else {
-            viewHolder.rl_lendcontent.setBackgroundColor(mContext.getResources().getColor(R.color.mark_bg));
+            viewHolder.rl_car_style.setBackgroundColor(mContext.getResources().getColor(R.color.mark_bg));
             viewHolder.content.setTextColor(mContext.getResources().getColor(R.color.ff666666_color));
         }
 
@@ -84,6 +84,6 @@ public class CarStyleAdapter extends MyBaseAdapter<CarStyleBean> {
 
     private static class ViewHolder {
         TextView content;
-        RelativeLayout rl_lendcontent;
+        RelativeLayout rl_car_style;
     }
 }
