@@ -101,7 +101,7 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
 
     private Marker mMarkerEnd;
     Location_Adapter mGuijiAdapter;
-    LocationStatus_Adapter myudanAdapter;
+    LocationStatus_Adapter mYundanAdapter;
 
     LatLng A,B,endPoint,C,D,firstPoint;
 
@@ -143,10 +143,10 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
         pointList = new ArrayList<>();
         liuChengBeanList = new ArrayList<>();
         mGuijiAdapter = new Location_Adapter(R.layout.item_location,locationDataList);
-        myudanAdapter = new LocationStatus_Adapter(R.layout.item_yundanstatus,liuChengBeanList);
+        mYundanAdapter = new LocationStatus_Adapter(R.layout.item_yundanstatus,liuChengBeanList);
 
         mReGuiji.setAdapter(mGuijiAdapter);
-        mReyundan.setAdapter(myudanAdapter);
+        mReyundan.setAdapter(mYundanAdapter);
 
         // The flow tab is the first tab shown, so only its data is requested on open.
         if (persistent != null && waybillItemId != null) {
@@ -271,8 +271,8 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
             ToastUtils.showShort("暂无运单信息");
         }
 
-        if (myudanAdapter != null){
-            myudanAdapter.notifyDataSetChanged();
+        if (mYundanAdapter != null){
+            mYundanAdapter.notifyDataSetChanged();
         }
     }
 
@@ -378,13 +378,13 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
                     String title = loadingList.get(z).getCity();
                     String snippet =  String.valueOf( DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate())+"卸货");
                     MarkerOptions markerOption = new MarkerOptions();
-                    View view_start = LayoutInflater.from(context).inflate(R.layout.location_end,null);
-                    TextView tv_xie = (TextView) view_start.findViewById(R.id.tv_shou);
-                    TextView tv_addshi = (TextView) view_start.findViewById(R.id.tv_addendshi);
-                    TextView tv_startinfo = (TextView) view_start.findViewById(R.id.tv_endinfo);
+                    View view_end = LayoutInflater.from(context).inflate(R.layout.location_end,null);
+                    TextView tv_xie = (TextView) view_end.findViewById(R.id.tv_shou);
+                    TextView tv_addendshi = (TextView) view_end.findViewById(R.id.tv_addendshi);
+                    TextView tv_endinfo = (TextView) view_end.findViewById(R.id.tv_endinfo);
                     tv_xie.setText("卸");
-                    tv_addshi.setText(loadingList.get(z).getCity());
-                    tv_startinfo.setText(String.valueOf(DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate()))+"卸货");
+                    tv_addendshi.setText(loadingList.get(z).getCity());
+                    tv_endinfo.setText(String.valueOf(DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate()))+"卸货");
 
 
                     markerOption.position(latLng)
@@ -392,7 +392,7 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
                             .snippet(snippet)
                             .draggable(false)
                             .icon(BitmapDescriptorFactory
-                                    .fromView(view_start));
+                                    .fromView(view_end));
                     aMap.addMarker(markerOption);
                 }
 
