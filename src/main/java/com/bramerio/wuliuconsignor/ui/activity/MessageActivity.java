@@ -93,7 +93,7 @@ public class MessageActivity extends BaseTitleActivity<MessageActivityPersistent
                     if (!mAdapter.getItem(position).isMarkRead()) {
                         if (persistent != null) {
                             datalist.add(mAdapter.getItem(position).getId());
-                            ((MessageActivityPersistent) persistent).doRead(datalist);
+                            persistent.doRead(datalist);
                         }
                     }
             }
@@ -105,7 +105,7 @@ public class MessageActivity extends BaseTitleActivity<MessageActivityPersistent
                 if (!mAdapter.getItem(position).isMarkRead()) {
                     if (persistent != null) {
                         datalist.add(mAdapter.getItem(position).getId());
-                        ((MessageActivityPersistent) persistent).doRead(datalist);
+                        persistent.doRead(datalist);
                     }
                 }
             }
@@ -127,7 +127,7 @@ public class MessageActivity extends BaseTitleActivity<MessageActivityPersistent
                         // full replace.
                         index = 1;
                         if (persistent != null) {
-                            ((MessageActivityPersistent) persistent).getMessageList(msgType, index);
+                            persistent.getMessageList(msgType, index);
                         }
                     }
                 }, 0);
@@ -143,7 +143,7 @@ public class MessageActivity extends BaseTitleActivity<MessageActivityPersistent
                         // The page number is raised before the request, so the response arrives
                         // with index already at the new page.
                         if (persistent != null) {
-                            ((MessageActivityPersistent) persistent).getMessageList(msgType, ++index);
+                            persistent.getMessageList(msgType, ++index);
                         }
                     }
                 }, 0);

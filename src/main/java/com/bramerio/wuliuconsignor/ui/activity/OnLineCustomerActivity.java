@@ -121,7 +121,7 @@ public class OnLineCustomerActivity extends BaseTitleActivity<OnLineCustomerActi
                                 // closes.
                                 if(strCustomerPhone!=null&&strCustomerPhone.length()>0){
                                     if (persistent!=null){
-                                        ((OnLineCustomerActivityPersistent)persistent).doCall(OnLineCustomerActivity.this,strCustomerPhone );
+                                        persistent.doCall(OnLineCustomerActivity.this,strCustomerPhone );
                                     }
                                 }else {
                                     ToastUtils.showShort("客服正忙，请稍后再拨");
@@ -147,12 +147,12 @@ public class OnLineCustomerActivity extends BaseTitleActivity<OnLineCustomerActi
                 break;
             case R.id.rl_kefuyouxiang:
                 if (persistent!=null){
-                    ((OnLineCustomerActivityPersistent)persistent).copy(strEmail,context,2);
+                    persistent.copy(strEmail,context,2);
                 }
                 break;
             case R.id.rl_qqkefu:
                 if (persistent!=null){
-                    ((OnLineCustomerActivityPersistent)persistent).copy(strQq,context,1);
+                    persistent.copy(strQq,context,1);
                 }
                 break;
         }
@@ -170,7 +170,7 @@ public class OnLineCustomerActivity extends BaseTitleActivity<OnLineCustomerActi
                 // a stringified null never gets dialed.
                 if (strCustomerPhone != null && !"null".equals(strCustomerPhone) && !"NULL".equals(strCustomerPhone) && strCustomerPhone.length() > 0) {
                     if (persistent != null)
-                        ((OnLineCustomerActivityPersistent)persistent).intentToCall(OnLineCustomerActivity.this, strCustomerPhone  );
+                        persistent.intentToCall(OnLineCustomerActivity.this, strCustomerPhone  );
                 } else {
                     ToastUtils.showShort("您拨打的号码不正确");
                 }

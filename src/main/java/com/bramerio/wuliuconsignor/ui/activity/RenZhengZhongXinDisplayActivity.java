@@ -118,14 +118,14 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
                     }
                     vsStatusOneView.setVisibility(View.VISIBLE);
 
-                    tvUsername = (TextView) vsStatusOneView.findViewById(R.id.tv_username);
-                    tvPhone = (TextView) vsStatusOneView.findViewById(R.id.tv_phone);
-                    tvIdnumber = (TextView) vsStatusOneView.findViewById(R.id.tv_idnumber);
-                    ivIdpic = (ImageView) vsStatusOneView.findViewById(R.id.iv_idpic);
+                    tvUsername = vsStatusOneView.findViewById(R.id.tv_username);
+                    tvPhone = vsStatusOneView.findViewById(R.id.tv_phone);
+                    tvIdnumber = vsStatusOneView.findViewById(R.id.tv_idnumber);
+                    ivIdpic = vsStatusOneView.findViewById(R.id.iv_idpic);
 
-                    rl_username = (RelativeLayout) vsStatusOneView.findViewById(R.id.rl_username);
-                    rl_phone = (RelativeLayout) vsStatusOneView.findViewById(R.id.rl_phone);
-                    rl_idnumber = (RelativeLayout) vsStatusOneView.findViewById(R.id.rl_idnumber);
+                    rl_username = vsStatusOneView.findViewById(R.id.rl_username);
+                    rl_phone = vsStatusOneView.findViewById(R.id.rl_phone);
+                    rl_idnumber = vsStatusOneView.findViewById(R.id.rl_idnumber);
                     // Clearing the listeners keeps the rows and the picture from opening the
                     // editors on this screen.
                     rl_username.setOnClickListener(null);
@@ -165,19 +165,19 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
                     }
                     vsStatusTwoView.setVisibility(View.VISIBLE);
 
-                    tv_companyname = (TextView) vsStatusTwoView.findViewById(R.id.tv_companyname);
-                    tv_companyzhucenum = (TextView) vsStatusTwoView.findViewById(R.id.tv_companyzhucenum);
-                    tv_companyphone = (TextView) vsStatusTwoView.findViewById(R.id.tv_companyphone);
-                    tv_companyfrname = (TextView) vsStatusTwoView.findViewById(R.id.tv_companyfrname);
-                    tv_farenidnumber = (TextView) vsStatusTwoView.findViewById(R.id.tv_farenidnumber);
-                    iv_companyzhizhaopic = (ImageView) vsStatusTwoView.findViewById(R.id.iv_companyzhizhaopic);
-                    iv_companyfarenpic = (ImageView) vsStatusTwoView.findViewById(R.id.iv_companyfarenpic);
+                    tv_companyname = vsStatusTwoView.findViewById(R.id.tv_companyname);
+                    tv_companyzhucenum = vsStatusTwoView.findViewById(R.id.tv_companyzhucenum);
+                    tv_companyphone = vsStatusTwoView.findViewById(R.id.tv_companyphone);
+                    tv_companyfrname = vsStatusTwoView.findViewById(R.id.tv_companyfrname);
+                    tv_farenidnumber = vsStatusTwoView.findViewById(R.id.tv_farenidnumber);
+                    iv_companyzhizhaopic = vsStatusTwoView.findViewById(R.id.iv_companyzhizhaopic);
+                    iv_companyfarenpic = vsStatusTwoView.findViewById(R.id.iv_companyfarenpic);
 
-                    rl_companyname = (RelativeLayout) vsStatusTwoView.findViewById(R.id.rl_companyname);
-                    rl_companyzhucenum = (RelativeLayout) vsStatusTwoView.findViewById(R.id.rl_companyzhucenum);
-                    rl_companyphone = (RelativeLayout) vsStatusTwoView.findViewById(R.id.rl_companyphone);
-                    rl_companyfrname = (RelativeLayout) vsStatusTwoView.findViewById(R.id.rl_companyfrname);
-                    rl_farenidnumber = (RelativeLayout) vsStatusTwoView.findViewById(R.id.rl_farenidnumber);
+                    rl_companyname = vsStatusTwoView.findViewById(R.id.rl_companyname);
+                    rl_companyzhucenum = vsStatusTwoView.findViewById(R.id.rl_companyzhucenum);
+                    rl_companyphone = vsStatusTwoView.findViewById(R.id.rl_companyphone);
+                    rl_companyfrname = vsStatusTwoView.findViewById(R.id.rl_companyfrname);
+                    rl_farenidnumber = vsStatusTwoView.findViewById(R.id.rl_farenidnumber);
 
                     rl_companyname.setOnClickListener(null);
                     rl_companyzhucenum.setOnClickListener(null);

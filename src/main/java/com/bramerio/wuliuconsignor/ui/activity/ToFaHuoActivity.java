@@ -266,7 +266,7 @@ public class ToFaHuoActivity extends BaseTitleActivity<ToFaHuoActivityPersistent
         if (persistent != null && jieZhiOneBeanList != null && jieZhiOneBeanList.size() > 0) {
             jieZhiBeanList.clear();
             jieZhiBeanList.addAll(jieZhiOneBeanList);
-            ((ToFaHuoActivityPersistent) persistent).initJsonData(jieZhiOneBeanList);
+            persistent.initJsonData(jieZhiOneBeanList);
         }
 
     }
@@ -302,7 +302,7 @@ public class ToFaHuoActivity extends BaseTitleActivity<ToFaHuoActivityPersistent
                 intent_xiehuodi.putExtra("from", "fahuo");
                 intent_xiehuodi.putExtra("title", "xiehuo");
                 if (persistent != null) {
-                    intent_xiehuodi.putExtra("selData", (Serializable) ((ToFaHuoActivityPersistent) persistent).getSelTotalList(zhuanhuodiList, xiehuodiList));
+                    intent_xiehuodi.putExtra("selData", (Serializable) persistent.getSelTotalList(zhuanhuodiList, xiehuodiList));
                 }
                 startActivityForResult(intent_xiehuodi, 1);
                 break;
@@ -311,14 +311,14 @@ public class ToFaHuoActivity extends BaseTitleActivity<ToFaHuoActivityPersistent
                 intent_zhuanghuodi.putExtra("from", "fahuo");
                 intent_zhuanghuodi.putExtra("title", "zhuanghuo");
                 if (persistent != null) {
-                    intent_zhuanghuodi.putExtra("selData", (Serializable) ((ToFaHuoActivityPersistent) persistent).getSelTotalList(zhuanhuodiList, xiehuodiList));
+                    intent_zhuanghuodi.putExtra("selData", (Serializable) persistent.getSelTotalList(zhuanhuodiList, xiehuodiList));
                 }
                 startActivityForResult(intent_zhuanghuodi, 0);
                 break;
             case R.id.tv_lijifabu:
                 // rebuilt here too: a point deleted from its list since the last result is not sent
                 selTotalList.clear();
-                selTotalList.addAll(((ToFaHuoActivityPersistent) persistent).getSelTotalList(zhuanhuodiList, xiehuodiList));
+                selTotalList.addAll(persistent.getSelTotalList(zhuanhuodiList, xiehuodiList));
                 if (zhuanhuodiList == null || zhuanhuodiList.size() <= 0) {
                     ToastUtils.showShort("请选择装货地");
                     return;
@@ -356,11 +356,11 @@ public class ToFaHuoActivity extends BaseTitleActivity<ToFaHuoActivityPersistent
                     ToastUtils.showShort("截止日期不能大于装货日期!");
                     return;
                 }else if ("tender_mark".equals(strFaBuLeXing)) {
-                    ((ToFaHuoActivityPersistent) persistent).submmitFahuo(jieZhiId, strDanWei, strFaBuLeXing, strCheXing, strPayType, Integer.parseInt(getZhongLiang()), isPackage, isShare, ((ToFaHuoActivityPersistent) persistent).getNewSelTotalList(selTotalList, getBeiZhu(), strTime), 0.0, Double.parseDouble(getTotalPrice()), strTime, getBeiZhu());
+                    persistent.submmitFahuo(jieZhiId, strDanWei, strFaBuLeXing, strCheXing, strPayType, Integer.parseInt(getZhongLiang()), isPackage, isShare, persistent.getNewSelTotalList(selTotalList, getBeiZhu(), strTime), 0.0, Double.parseDouble(getTotalPrice()), strTime, getBeiZhu());
                 } else if ("platform_price".equals(strFaBuLeXing)) {
-                    ((ToFaHuoActivityPersistent) persistent).submmitFahuo(jieZhiId, strDanWei, strFaBuLeXing, strCheXing, strPayType, Integer.parseInt(getZhongLiang()), isPackage, isShare, ((ToFaHuoActivityPersistent) persistent).getNewSelTotalList(selTotalList, getBeiZhu(), strTime), 0.0, Double.parseDouble(getTotalPrice()), strTime, getBeiZhu());
+                    persistent.submmitFahuo(jieZhiId, strDanWei, strFaBuLeXing, strCheXing, strPayType, Integer.parseInt(getZhongLiang()), isPackage, isShare, persistent.getNewSelTotalList(selTotalList, getBeiZhu(), strTime), 0.0, Double.parseDouble(getTotalPrice()), strTime, getBeiZhu());
                 } else if ("bid_mark".equals(strFaBuLeXing)) {
-                    ((ToFaHuoActivityPersistent) persistent).submmitFahuo(jieZhiId, strDanWei, strFaBuLeXing, strCheXing, strPayType, Integer.parseInt(getZhongLiang()), isPackage, isShare, ((ToFaHuoActivityPersistent) persistent).getNewSelTotalList(selTotalList, getBeiZhu(), strTime), Double.parseDouble(getTotalPrice()), 0.0, strTime, getBeiZhu());
+                    persistent.submmitFahuo(jieZhiId, strDanWei, strFaBuLeXing, strCheXing, strPayType, Integer.parseInt(getZhongLiang()), isPackage, isShare, persistent.getNewSelTotalList(selTotalList, getBeiZhu(), strTime), Double.parseDouble(getTotalPrice()), 0.0, strTime, getBeiZhu());
                 }
                 break;
         }
@@ -452,7 +452,7 @@ public class ToFaHuoActivity extends BaseTitleActivity<ToFaHuoActivityPersistent
         if (selTotalList != null) {
             selTotalList.clear();
         }
-        selTotalList.addAll(((ToFaHuoActivityPersistent) persistent).getSelTotalList(zhuanhuodiList, xiehuodiList));
+        selTotalList.addAll(persistent.getSelTotalList(zhuanhuodiList, xiehuodiList));
     }
 
     private void listAddData(List<CargoLocationsBean> dataList, CargoLocationsBean dataBean, String type) {
