@@ -13,10 +13,12 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.persistent.RenZhengZhongXinActivityPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.RenZhengZhongXinActivityView;
 import com.bramerio.wuliuconsignor.ui.bean.PictureBean;
@@ -328,17 +330,17 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
         switch (v.getId()) {
             case R.id.iv_idpic:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(this, 188);
+                    persistent.showPicSeleDialog(this, PictureConfig.CHOOSE_REQUEST);
                 }
                 break;
             case R.id.iv_companyzhizhaopic:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(this, 200);
+                    persistent.showPicSeleDialog(this, SpConstant.CHOOSEZHIZHAO_REQUEST);
                 }
                 break;
             case R.id.iv_companyfarenpic:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(this, 199);
+                    persistent.showPicSeleDialog(this, SpConstant.CHOOSEIDPIC_REQUEST);
                 }
                 break;
             case R.id.rl_username:
@@ -347,50 +349,50 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
                 Intent intent_username = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_username.putExtra("title", "username");
                 intent_username.putExtra("username", getPersonalName());
-                startActivityForResult(intent_username, 6);
+                startActivityForResult(intent_username, SpConstant.UPDATE_NAME);
                 break;
             case R.id.rl_phone:
                 Intent intent_phone = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_phone.putExtra("title", "phone");
                 intent_phone.putExtra("phone", getPersonalTel());
-                startActivityForResult(intent_phone, 7);
+                startActivityForResult(intent_phone, SpConstant.UPDATE_PHONE);
                 break;
             case R.id.rl_idnumber:
                 Intent intent_idnumber = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_idnumber.putExtra("title", "idnumber");
                 intent_idnumber.putExtra("idnumber", getPersonalIdNum());
-                startActivityForResult(intent_idnumber, 9);
+                startActivityForResult(intent_idnumber, SpConstant.UPDATE_IDNUMBER);
                 break;
 
             case R.id.rl_companyname:
                 Intent intent_companyname = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyname.putExtra("title", "companyname");
                 intent_companyname.putExtra("companyname", getCompanyName());
-                startActivityForResult(intent_companyname, 8);
+                startActivityForResult(intent_companyname, SpConstant.UPDATE_COMPANYNAME);
                 break;
             case R.id.rl_companyzhucenum:
                 Intent intent_companyzhucenum = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyzhucenum.putExtra("title", "companyzhucenum");
                 intent_companyzhucenum.putExtra("companyzhucenum", getCompanyZhiZhaoNum());
-                startActivityForResult(intent_companyzhucenum, 10);
+                startActivityForResult(intent_companyzhucenum, SpConstant.UPDATE_COMPANYZHIZHAO);
                 break;
             case R.id.rl_companyphone:
                 Intent intent_companyphone = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyphone.putExtra("title", "companyphone");
                 intent_companyphone.putExtra("companyphone", getCompanyPhone());
-                startActivityForResult(intent_companyphone, 11);
+                startActivityForResult(intent_companyphone, SpConstant.UPDATE_COMPANYPHONE);
                 break;
             case R.id.rl_companyfrname:
                 Intent intent_companyfrname = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyfrname.putExtra("title", "companyfrname");
                 intent_companyfrname.putExtra("companyfrname", getCompanyFrName());
-                startActivityForResult(intent_companyfrname, 12);
+                startActivityForResult(intent_companyfrname, SpConstant.UPDATE_COMPANYFRNAME);
                 break;
             case R.id.rl_farenidnumber:
                 Intent intent_farenidnumber = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_farenidnumber.putExtra("title", "farenidnumber");
                 intent_farenidnumber.putExtra("farenidnumber", getCompanyFrId());
-                startActivityForResult(intent_farenidnumber, 13);
+                startActivityForResult(intent_farenidnumber, SpConstant.UPDATE_COMPANYFRIDNUMBER);
                 break;
             default:
                 break;
@@ -405,46 +407,46 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
             switch (requestCode) {
                 // Only the view changes here. The getters read the view at submit time, so no
                 // field update is needed.
-                case 6:
+                case SpConstant.UPDATE_NAME:
                     if (data.getStringExtra("backname") != null) {
                         tvUsername.setText(data.getStringExtra("backname"));
                     }
                     break;
-                case 7:
+                case SpConstant.UPDATE_PHONE:
                     if (data.getStringExtra("backphone") != null) {
                         tvPhone.setText(data.getStringExtra("backphone"));
                     }
                     break;
-                case 8:
+                case SpConstant.UPDATE_COMPANYNAME:
                     if (data.getStringExtra("backcompanyname") != null) {
                         tv_companyname.setText(data.getStringExtra("backcompanyname"));
                     }
                     break;
                 // The ID number is stored in a field as well as the view, because submission
                 // validates and sends strIdNumber.
-                case 9:
+                case SpConstant.UPDATE_IDNUMBER:
                     if (data.getStringExtra("backidnumber") != null) {
                         strIdNumber = data.getStringExtra("backidnumber");
                         tvIdnumber.setText(data.getStringExtra("backidnumber"));
                     }
                     break;
-                case 10:
+                case SpConstant.UPDATE_COMPANYZHIZHAO:
                     if (data.getStringExtra("backcompanyzhizhao") != null) {
                         tv_companyzhucenum.setText(data.getStringExtra("backcompanyzhizhao"));
                     }
                     break;
-                case 11:
+                case SpConstant.UPDATE_COMPANYPHONE:
                     if (data.getStringExtra("backcompanyphone") != null) {
                         tv_companyphone.setText(data.getStringExtra("backcompanyphone"));
                     }
                     break;
-                case 12:
+                case SpConstant.UPDATE_COMPANYFRNAME:
                     if (data.getStringExtra("backcompanyfrname") != null) {
                         tv_companyfrname.setText(data.getStringExtra("backcompanyfrname"));
                     }
                     break;
                 // As with request 9, strCompanyfrIdNumber is what submission validates and sends.
-                case 13:
+                case SpConstant.UPDATE_COMPANYFRIDNUMBER:
                     if (data.getStringExtra("backcompanyfridnumber") != null) {
                         strCompanyfrIdNumber = data.getStringExtra("backcompanyfridnumber");
                         tv_farenidnumber.setText(data.getStringExtra("backcompanyfridnumber"));
@@ -452,7 +454,7 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
                     break;
                 // Only the first selected item is used, and only if it was compressed. Otherwise
                 // nothing is uploaded.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //个人身份照
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null && (localMedia = PictureSelector.obtainMultipleResult(data).get(0)).isCompressed()) {
                         albumpersonalPath = localMedia.getCompressPath();
@@ -464,7 +466,7 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
                         }
                     }
                     break;
-                case 200:
+                case SpConstant.CHOOSEZHIZHAO_REQUEST:
                     //企业营业执照
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null && (localMedia = PictureSelector.obtainMultipleResult(data).get(0)).isCompressed()) {
                         // Same flow as request 188, for the business licence.
@@ -476,7 +478,7 @@ public class RenZhengZhongXinActivity extends BaseTitleActivity<RenZhengZhongXin
                         }
                     }
                     break;
-                case 199:
+                case SpConstant.CHOOSEIDPIC_REQUEST:
                     //企业法人身份证照
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null && (localMedia = PictureSelector.obtainMultipleResult(data).get(0)).isCompressed()) {
                         // Same flow as request 188, for the legal person's ID photo.

@@ -13,10 +13,12 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.persistent.RenZhengZhongXinActivityPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.RenZhengZhongXinActivityView;
 import com.bramerio.wuliuconsignor.ui.bean.PictureBean;
@@ -314,73 +316,73 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
         switch (view.getId()) {
             case R.id.iv_companyfarenpic:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(RenZhengZhongXinDisplayActivity.this, 199);
+                    persistent.showPicSeleDialog(RenZhengZhongXinDisplayActivity.this, SpConstant.CHOOSEIDPIC_REQUEST);
                 }
                 break;
             case R.id.iv_companyzhizhaopic:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(RenZhengZhongXinDisplayActivity.this, 200);
+                    persistent.showPicSeleDialog(RenZhengZhongXinDisplayActivity.this, SpConstant.CHOOSEZHIZHAO_REQUEST);
                 }
                 break;
             case R.id.iv_idpic:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(RenZhengZhongXinDisplayActivity.this, 188);
+                    persistent.showPicSeleDialog(RenZhengZhongXinDisplayActivity.this, PictureConfig.CHOOSE_REQUEST);
                 }
                 break;
             case R.id.rl_username:
                 Intent intent_username = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_username.putExtra("title", "username");
                 intent_username.putExtra("username", strUserName);
-                startActivityForResult(intent_username, 6);
+                startActivityForResult(intent_username, SpConstant.UPDATE_NAME);
                 break;
 
             case R.id.rl_idnumber:
                 Intent intent_idnumber = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_idnumber.putExtra("title", "idnumber");
                 intent_idnumber.putExtra("idnumber", strIdNumber);
-                startActivityForResult(intent_idnumber, 9);
+                startActivityForResult(intent_idnumber, SpConstant.UPDATE_IDNUMBER);
                 break;
 
             case R.id.rl_phone:
                 Intent intent_phone = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_phone.putExtra("title", "phone");
                 intent_phone.putExtra("phone", strPhone);
-                startActivityForResult(intent_phone, 7);
+                startActivityForResult(intent_phone, SpConstant.UPDATE_PHONE);
                 break;
 
             case R.id.rl_companyname:
                 Intent intent_companyname = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyname.putExtra("title", "companyname");
                 intent_companyname.putExtra("companyname", strCompanyName);
-                startActivityForResult(intent_companyname, 8);
+                startActivityForResult(intent_companyname, SpConstant.UPDATE_COMPANYNAME);
                 break;
 
             case R.id.rl_companyzhucenum:
                 Intent intent_companyzhucenum = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyzhucenum.putExtra("title", "companyzhucenum");
                 intent_companyzhucenum.putExtra("companyzhucenum", strCompanyzhizhao);
-                startActivityForResult(intent_companyzhucenum, 10);
+                startActivityForResult(intent_companyzhucenum, SpConstant.UPDATE_COMPANYZHIZHAO);
                 break;
 
             case R.id.rl_companyphone:
                 Intent intent_companyphone = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyphone.putExtra("title", "companyphone");
                 intent_companyphone.putExtra("companyphone", strCompanyPhone);
-                startActivityForResult(intent_companyphone, 11);
+                startActivityForResult(intent_companyphone, SpConstant.UPDATE_COMPANYPHONE);
                 break;
 
             case R.id.rl_companyfrname:
                 Intent intent_companyfrname = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyfrname.putExtra("title", "companyfrname");
                 intent_companyfrname.putExtra("companyfrname", strCompanyfrName);
-                startActivityForResult(intent_companyfrname, 12);
+                startActivityForResult(intent_companyfrname, SpConstant.UPDATE_COMPANYFRNAME);
                 break;
 
             case R.id.rl_farenidnumber:
                 Intent intent_farenidnumber = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_farenidnumber.putExtra("title", "farenidnumber");
                 intent_farenidnumber.putExtra("farenidnumber", strCompanyfrIdNumber);
-                startActivityForResult(intent_farenidnumber, 13);
+                startActivityForResult(intent_farenidnumber, SpConstant.UPDATE_COMPANYFRIDNUMBER);
                 break;
         }
     }
@@ -394,41 +396,41 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
                 // Here only the text view changes. Submission reads name, phone, company name,
                 // credit code and company phone back from the text views through the getters
                 // below.
-                case 6://返回username
+                case SpConstant.UPDATE_NAME://返回username
                     if (data.getStringExtra("backname") != null)
                         tvUsername.setText(data.getStringExtra("backname"));
                     break;
                 // The ID cases also update the field, not just the text view. Submission reads
                 // strIdNumber and strCompanyfrIdNumber, because the text views may hold the masked
                 // form.
-                case 9://返回idnumber
+                case SpConstant.UPDATE_IDNUMBER://返回idnumber
                     if (data.getStringExtra("backidnumber") != null) {
                         strIdNumber = data.getStringExtra("backidnumber");
                         tvIdnumber.setText(data.getStringExtra("backidnumber"));
                     }
                     break;
 
-                case 7://返回phone
+                case SpConstant.UPDATE_PHONE://返回phone
                     if (data.getStringExtra("backphone") != null)
                         tvPhone.setText(data.getStringExtra("backphone"));
                     break;
-                case 8://返回companyname
+                case SpConstant.UPDATE_COMPANYNAME://返回companyname
                     if (data.getStringExtra("backcompanyname") != null)
                         tv_companyname.setText(data.getStringExtra("backcompanyname"));
                     break;
-                case 10://返回companyzhizhao
+                case SpConstant.UPDATE_COMPANYZHIZHAO://返回companyzhizhao
                     if (data.getStringExtra("backcompanyzhizhao") != null)
                         tv_companyzhucenum.setText(data.getStringExtra("backcompanyzhizhao"));
                     break;
-                case 11://back companyphone
+                case SpConstant.UPDATE_COMPANYPHONE://back companyphone
                     if (data.getStringExtra("backcompanyphone") != null)
                         tv_companyphone.setText(data.getStringExtra("backcompanyphone"));
                     break;
-                case 12://back companyfrname
+                case SpConstant.UPDATE_COMPANYFRNAME://back companyfrname
                     if (data.getStringExtra("backcompanyfrname") != null)
                         tv_companyfrname.setText(data.getStringExtra("backcompanyfrname"));
                     break;
-                case 13://back 法人身份证号
+                case SpConstant.UPDATE_COMPANYFRIDNUMBER://back 法人身份证号
                     if (data.getStringExtra("backcompanyfridnumber") != null) {
                         strCompanyfrIdNumber = data.getStringExtra("backcompanyfridnumber");
                         tv_farenidnumber.setText(data.getStringExtra("backcompanyfridnumber"));
@@ -437,7 +439,7 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
 
                 // Uses the first selected item. The selector must return at least one, or get(0)
                 // throws. Uncompressed picks are ignored, so no upload starts.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
                         localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                         if (localMedia.isCompressed()) {
@@ -454,7 +456,7 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
                         }
                     }
                     break;
-                case 200:
+                case SpConstant.CHOOSEZHIZHAO_REQUEST:
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
                         localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                         if (localMedia.isCompressed()) {
@@ -470,7 +472,7 @@ public class RenZhengZhongXinDisplayActivity extends BaseTitleActivity<RenZhengZ
                     }
                     break;
 
-                case 199:
+                case SpConstant.CHOOSEIDPIC_REQUEST:
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
                         localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                         if (localMedia.isCompressed()) {

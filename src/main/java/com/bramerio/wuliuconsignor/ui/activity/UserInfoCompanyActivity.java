@@ -18,12 +18,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.persistent.UserInfoActivityPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.UserInfoActivityView;
 import com.bramerio.wuliuconsignor.ui.bean.PictureBean;
@@ -282,21 +284,21 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
             case R.id.rl_companyadd:
 
                 // Request codes 14, 15 and 16 must match the cases in onActivityResult.
-                startActivityForResult(new Intent(context, BasicMapActivity.class), 14);
+                startActivityForResult(new Intent(context, BasicMapActivity.class), SpConstant.UPDATE_COMPANYADD);
 
                 break;
             case R.id.rl_companyxiangxiadd:
                 Intent intent_companyxiangxiadd = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyxiangxiadd.putExtra("title", "companyxiangxiadd");
                 intent_companyxiangxiadd.putExtra("companyxiangxiadd", strCompanyXiangXiAdd);
-                startActivityForResult(intent_companyxiangxiadd, 15);
+                startActivityForResult(intent_companyxiangxiadd, SpConstant.UPDATE_COMPANYXINGXIADD);
 
                 break;
             case R.id.rl_companyjianjie:
                 Intent intent_companyjianjie = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyjianjie.putExtra("title", "companyjianjie");
                 intent_companyjianjie.putExtra("companyjianjie", strCompanyJianJie);
-                startActivityForResult(intent_companyjianjie, 16);
+                startActivityForResult(intent_companyjianjie, SpConstant.UPDATE_COMPANYJIANJIE);
 
                 break;
 
@@ -314,7 +316,7 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
         // Cancelled results are ignored for every request code.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
                         //选择照片完毕后
                         localMedia = PictureSelector.obtainMultipleResult(data).get(0);
@@ -335,7 +337,7 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
                     }
                     break;
 
-                case 14:
+                case SpConstant.UPDATE_COMPANYADD:
 
                     //高德地址返回结果
                     if (data != null) {
@@ -354,14 +356,14 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
                     }
 
                     break;
-                case 15:
+                case SpConstant.UPDATE_COMPANYXINGXIADD:
                     //回调企业详细地址
                     if (data.getStringExtra("backcompanyxiangxiadd") != null) {
                         tvCompanyxiangxiadd.setText(data.getStringExtra("backcompanyxiangxiadd"));
                         strCompanyXiangXiAdd = data.getStringExtra("backcompanyxiangxiadd");
                     }
                     break;
-                case 16:
+                case SpConstant.UPDATE_COMPANYJIANJIE:
                     //回调企业简介
                     if (data.getStringExtra("backcompanyjianjie") != null) {
                         tvCompanyjianjie.setText(data.getStringExtra("backcompanyjianjie"));
