@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.net.HttpManager;
 import com.bramerio.wuliuconsignor.net.OnIResponseListener;
 import com.bramerio.wuliuconsignor.ui.bean.BankCard;
@@ -106,7 +107,7 @@ public class ManagerBankActivity extends BaseTitleActivity {
                 DialogUtil.dismissLoadingDialog(context);
                 // Other screens listening for code 20200610 can reload their card list before this
                 // screen closes.
-                EventBus.getDefault().post(new EventCenter<>(20200610,"refresh"));
+                EventBus.getDefault().post(new EventCenter<>(SpConstant.REFRESH_CODE,"refresh"));
                 ToastUtils.showShort("解绑成功");
                 finish();
             }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.net.HttpManager;
 import com.bramerio.wuliuconsignor.net.OnIResponseListener;
 import com.bramerio.wuliuconsignor.ui.bean.BankCard;
@@ -90,7 +91,7 @@ public class TixianActivity extends BaseTitleActivity {
         super.onEventComing(eventCenter);
         // Event 2003 carries the chosen BankCard. It sets cardId and phone, which both getCode and
         // tixian depend on. Picking another card overwrites them.
-        if (eventCenter.getEventCode() == 2003) {
+        if (eventCenter.getEventCode() == SpConstant.EVENT_CODE_BANK_CODE) {
             card = (BankCard) eventCenter.getData();
             tvCardName.setText(card.getBankName());
             cardId = card.getId();

@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.net.HttpManager;
 import com.bramerio.wuliuconsignor.net.OnIResponseListener;
 import com.bramerio.wuliuconsignor.ui.bean.BankCard;
@@ -98,7 +99,7 @@ public class TixianQiyeActivity extends BaseTitleActivity {
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        if (eventCenter.getEventCode() == 2003) { //选择银行卡
+        if (eventCenter.getEventCode() == SpConstant.EVENT_CODE_BANK_CODE) { //选择银行卡
             // Only reachable after the card row was enabled in "person" mode. It replaces any
             // earlier choice and sets the cardId that is sent with the personal request.
             card = (BankCard) eventCenter.getData();

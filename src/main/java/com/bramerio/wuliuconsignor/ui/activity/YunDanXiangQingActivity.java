@@ -26,6 +26,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.persistent.YunDanXiangQingActivityPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.YunDanXiangQingActivityView;
 import com.bramerio.wuliuconsignor.ui.adapter.WuLiuAdapter;
@@ -174,7 +175,7 @@ public class YunDanXiangQingActivity extends BaseTitleActivity<YunDanXiangQingAc
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // This event code closes the detail screen.
-        if (eventCenter.getEventCode() == 20200620) {
+        if (eventCenter.getEventCode() == SpConstant.PAY_SUCCESS) {
             finish();
         }
     }
