@@ -80,9 +80,8 @@ public class SetUpActivity extends BaseTitleActivity<SetUpActivityPersistent> im
                     // after clearing keeps the next tap's check current.
                     if (totalCacheSize!=null && !"0.00k".equals(totalCacheSize)) {
                         CleanDataUtils.clearAllCache(context);
-                        String size = CleanDataUtils.getTotalCacheSize(context);
-                        totalCacheSize = size;
-                        tvHuancunnum.setText(size);
+                        totalCacheSize = CleanDataUtils.getTotalCacheSize(context);
+                        tvHuancunnum.setText(totalCacheSize);
                         ToastUtils.showShort("清除成功");
                     }else {
                         ToastUtils.showShort("您没有缓存可以清除了");

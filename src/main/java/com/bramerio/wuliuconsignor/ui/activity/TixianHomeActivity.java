@@ -79,8 +79,7 @@ public class TixianHomeActivity extends BaseActivity {
     public void initView() {
         fragmentList = new ArrayList<>();
         titleList = getTitleList();
-        List<Fragment> tempList = getFragmentList();
-        for (Fragment fragment : tempList) {
+        for (Fragment fragment : getFragmentList()) {
             fragmentList.add(fragment);
         }
 
