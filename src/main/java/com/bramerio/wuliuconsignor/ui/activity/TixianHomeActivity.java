@@ -62,10 +62,8 @@ public class TixianHomeActivity extends BaseActivity {
 
     protected List<Fragment> getFragmentList() {
         List<Fragment> data = new ArrayList<>();
-        new TixianRecordFragment();
         // Each page gets the same label that its tab shows.
         data.add(TixianRecordFragment.getInstance("公户"));
-        new TixianRecordFragment();
         data.add(TixianRecordFragment.getInstance("个人账户"));
         return data;
     }
