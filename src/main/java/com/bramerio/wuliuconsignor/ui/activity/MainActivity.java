@@ -131,13 +131,13 @@ public class MainActivity extends BaseActivity<MainActivityPersistent> implement
         // other string is shown as is.
         switch (eventCenter.getEventCode()) {
             case 0:
-                String string = String.valueOf(eventCenter.getData());
-                if (!StringUtils.isEmpty(string)) {
-                    if ("0".equals(string)) {
+                String unreadCount = String.valueOf(eventCenter.getData());
+                if (!StringUtils.isEmpty(unreadCount)) {
+                    if ("0".equals(unreadCount)) {
                         tvMessageall.setVisibility(View.GONE);
                     } else {
                         tvMessageall.setVisibility(View.VISIBLE);
-                        tvMessageall.setText(string);
+                        tvMessageall.setText(unreadCount);
                     }
                 } else {
                     tvMessageall.setVisibility(View.GONE);

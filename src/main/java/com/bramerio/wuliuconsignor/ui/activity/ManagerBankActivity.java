@@ -103,7 +103,7 @@ public class ManagerBankActivity extends BaseTitleActivity {
         params.put("params", bodyPar);
         HttpManager.getInstance().post(url, params, new OnIResponseListener() {
             @Override
-            public void onSucceed(String date) {
+            public void onSucceed(String response) {
                 DialogUtil.dismissLoadingDialog(context);
                 // Other screens listening for code 20200610 can reload their card list before this
                 // screen closes.
@@ -132,7 +132,7 @@ public class ManagerBankActivity extends BaseTitleActivity {
         params.put("params", bodyPar);
         HttpManager.getInstance().post("/api/bankcard/cargoOwner/setDefaultCard", params, new OnIResponseListener() {
             @Override
-            public void onSucceed(String date) {
+            public void onSucceed(String response) {
                 // Only the icon changes on success. bankCard's default flag is not updated, so
                 // another tap sends the request again.
                 ivCheckView.setImageResource(R.drawable.btn_sel_bank_sel);

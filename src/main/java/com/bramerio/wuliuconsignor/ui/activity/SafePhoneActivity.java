@@ -41,7 +41,7 @@ public class SafePhoneActivity extends BaseTitleActivity {
     @BindView(R.id.tv_zhmm)
     TextView tvZhmm;
     CountDownTimer timer;
-    private String recodrPhone;
+    private String recordPhone;
 
     @Override
     public int setBodyId() {
@@ -54,9 +54,9 @@ public class SafePhoneActivity extends BaseTitleActivity {
         setTitleLeft("", R.mipmap.icon_comeback);
         // A phone number passed in by the caller fixes the field to that number: it cannot be
         // focused or edited, and the bottom section is hidden.
-        recodrPhone = getIntent().getStringExtra("phone");
-        if (!TextUtils.isEmpty(recodrPhone)) {
-            etPhone.setText(recodrPhone);
+        recordPhone = getIntent().getStringExtra("phone");
+        if (!TextUtils.isEmpty(recordPhone)) {
+            etPhone.setText(recordPhone);
             etPhone.setFocusable(false);
             etPhone.setFocusableInTouchMode(false);
             llBottom.setVisibility(View.GONE);
@@ -90,12 +90,12 @@ public class SafePhoneActivity extends BaseTitleActivity {
      * usable.
      */
     private void getCode() {
-        ResponseBean userBean = new ResponseBean();
+        ResponseBean sendCodeBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         paramsBean.setPhone(getPhone());
-        userBean.setParams(paramsBean);
-        userBean.setToken(SPUtils.getInstance().getString("loginToken"));
-        HttpClient.getApi().sendVerificationCode(userBean).subscribeOn(Schedulers.io())
+        sendCodeBean.setParams(paramsBean);
+        sendCodeBean.setToken(SPUtils.getInstance().getString("loginToken"));
+        HttpClient.getApi().sendVerificationCode(sendCodeBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
@@ -124,13 +124,13 @@ public class SafePhoneActivity extends BaseTitleActivity {
             ToastUtils.showShort("验证码不能为空");
             return;
         }
-        ResponseBean userBean = new ResponseBean();
+        ResponseBean bindPhoneBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         paramsBean.setPhone(getPhone());
         paramsBean.setCode(getSmg());
-        userBean.setParams(paramsBean);
-        userBean.setToken(SPUtils.getInstance().getString("loginToken"));
-        HttpClient.getApi().bindSafePhone(userBean).subscribeOn(Schedulers.io())
+        bindPhoneBean.setParams(paramsBean);
+        bindPhoneBean.setToken(SPUtils.getInstance().getString("loginToken"));
+        HttpClient.getApi().bindSafePhone(bindPhoneBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<String>() {
                     @Override

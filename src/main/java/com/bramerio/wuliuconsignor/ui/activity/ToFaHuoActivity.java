@@ -393,7 +393,7 @@ public class ToFaHuoActivity extends BaseTitleActivity<ToFaHuoActivityPersistent
      * time is at or after the end of that day.
      */
     private boolean isJIezhiTimeOk() {   //截止日期小于等于最小装货时间
-        long xiehuodate;
+        long deadline;
         long zhuanghuodateMin = formatTime(zhuanhuodiList.get(0).getLoadDate());
         for (CargoLocationsBean bean : zhuanhuodiList) {
             long tempLong = formatTime(bean.getLoadDate());
@@ -401,8 +401,8 @@ public class ToFaHuoActivity extends BaseTitleActivity<ToFaHuoActivityPersistent
                 zhuanghuodateMin = tempLong;
             }
         }
-        xiehuodate = formatTime(strTime);
-        return zhuanghuodateMin >= xiehuodate;
+        deadline = formatTime(strTime);
+        return zhuanghuodateMin >= deadline;
     }
 
     /**

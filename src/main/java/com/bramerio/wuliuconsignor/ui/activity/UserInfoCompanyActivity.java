@@ -101,7 +101,7 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
     /**
      * Only set by getHeadImageUrl after an upload succeeds, so it stays null until then.
      */
-    Integer updateImgUrl;
+    Integer updateImgId;
 
 
     String strSheng = "";
@@ -240,7 +240,7 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
     public void getHeadImageUrl(PictureBean pictureBean) {
         // Display URL for the preview screen. For example, id 42 gives baseUrl + "/view/42".
         ImgUrl = MyApplication.baseUrl + "/view/" + pictureBean.getId();
-        updateImgUrl = pictureBean.getId();
+        updateImgId = pictureBean.getId();
         if (persistent != null) {
             // The next step of the avatar-only save. The persistent's reply to this arrives in
             // uploadHeadImage, which closes the screen.
@@ -396,7 +396,7 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
             //修改了文本信息
             if (StringUtils.isEmpty(strShi)) {
                 // With no city chosen, no avatar id is sent with the update.
-                updateImgUrl = null;
+                updateImgId = null;
             }
             // Unset coordinates become null so the update does not carry 0.0.
             if (longitude != null && longitude <= 0) {
@@ -423,7 +423,7 @@ public class UserInfoCompanyActivity extends BaseTitleActivity<UserInfoActivityP
             }
 
             if (persistent != null) {
-                persistent.upLoadAllUpdate(updateImgUrl,longitude,latitude,strSheng,strShi,strQu,strCompanyXiangXiAdd,strCompanyJianJie);
+                persistent.upLoadAllUpdate(updateImgId,longitude,latitude,strSheng,strShi,strQu,strCompanyXiangXiAdd,strCompanyJianJie);
             }
         } else {
             //其他情况
