@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.net.HttpManager;
 import com.bramerio.wuliuconsignor.net.OnIResponseListener;
 import com.bramerio.wuliuconsignor.ui.bean.BankCard;
@@ -102,11 +103,11 @@ public class ManagerBankActivity extends BaseTitleActivity {
         params.put("params", bodyPar);
         HttpManager.getInstance().post(url, params, new OnIResponseListener() {
             @Override
-            public void onSucceed(String date) {
+            public void onSucceed(String response) {
                 DialogUtil.dismissLoadingDialog(context);
                 // Other screens listening for code 20200610 can reload their card list before this
                 // screen closes.
-                EventBus.getDefault().post(new EventCenter<>(20200610,"refresh"));
+                EventBus.getDefault().post(new EventCenter<>(SpConstant.REFRESH_CODE,"refresh"));
                 ToastUtils.showShort("解绑成功");
                 finish();
             }
@@ -131,7 +132,7 @@ public class ManagerBankActivity extends BaseTitleActivity {
         params.put("params", bodyPar);
         HttpManager.getInstance().post("/api/bankcard/cargoOwner/setDefaultCard", params, new OnIResponseListener() {
             @Override
-            public void onSucceed(String date) {
+            public void onSucceed(String response) {
                 // Only the icon changes on success. bankCard's default flag is not updated, so
                 // another tap sends the request again.
                 ivCheckView.setImageResource(R.drawable.btn_sel_bank_sel);

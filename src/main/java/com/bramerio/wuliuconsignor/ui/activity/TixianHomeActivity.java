@@ -62,10 +62,8 @@ public class TixianHomeActivity extends BaseActivity {
 
     protected List<Fragment> getFragmentList() {
         List<Fragment> data = new ArrayList<>();
-        new TixianRecordFragment();
         // Each page gets the same label that its tab shows.
         data.add(TixianRecordFragment.getInstance("公户"));
-        new TixianRecordFragment();
         data.add(TixianRecordFragment.getInstance("个人账户"));
         return data;
     }
@@ -79,8 +77,7 @@ public class TixianHomeActivity extends BaseActivity {
     public void initView() {
         fragmentList = new ArrayList<>();
         titleList = getTitleList();
-        List<Fragment> tempList = getFragmentList();
-        for (Fragment fragment : tempList) {
+        for (Fragment fragment : getFragmentList()) {
             fragmentList.add(fragment);
         }
 
