@@ -74,7 +74,7 @@ public class ChangYongLineActivity extends BaseTitleActivity<AddDriverLineActivi
                     @Override
                     public void run() {
                         if (persistent != null) {
-                            ((AddDriverLineActivityPersistent) persistent).getChangYongLuXian();
+                            persistent.getChangYongLuXian();
                         }
                     }
                 }, 0);

@@ -382,7 +382,7 @@ public class FaHuoXiangQingActivity extends BaseTitleActivity<FaHuoXiangQingActi
             if (persistent != null) {
                 // Filtering uses the status from the last detail load. Before any detail has
                 // arrived, that status is still null.
-                datalist.addAll(((FaHuoXiangQingActivityPersistent) persistent).getNewList(faHuoXiangQingZhongBiaoBean.getList(), fahuoStatus));
+                datalist.addAll(persistent.getNewList(faHuoXiangQingZhongBiaoBean.getList(), fahuoStatus));
             }
 
         } else {

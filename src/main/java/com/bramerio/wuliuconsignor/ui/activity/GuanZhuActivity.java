@@ -96,7 +96,7 @@ public class GuanZhuActivity extends BaseTitleActivity<GuanZhuActivityPersistent
                     @Override
                     public void run() {
                         if (persistent != null) {
-                            ((GuanZhuActivityPersistent) persistent).getGuanZhuList();
+                            persistent.getGuanZhuList();
                         }
                     }
                 }, 0);
