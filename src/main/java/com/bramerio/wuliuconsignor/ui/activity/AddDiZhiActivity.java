@@ -108,9 +108,9 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
 
         // These labels must match the case strings in showType exactly. Otherwise picking one
         // changes the shown text but not type.
-        selJiedanType = new ArrayList<String>();
-        selJiedanType.add("装货地址");
-        selJiedanType.add("卸货地址");
+        selDiZhiType = new ArrayList<String>();
+        selDiZhiType.add("装货地址");
+        selDiZhiType.add("卸货地址");
     }
 
     @OnClick({R.id.tv_baocun, R.id.ll_sel_dizhi,R.id.ll_type})
@@ -173,7 +173,7 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
 
 
 
-    private List<String> selJiedanType;
+    private List<String> selDiZhiType;
 
     /**
      * The presenter calls this after the save. The toast wording depends on the mode, and the
@@ -216,14 +216,14 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
 
 
     /**
-     * Builds a new single-column picker on every call. options1 indexes selJiedanType.
+     * Builds a new single-column picker on every call. options1 indexes selDiZhiType.
      */
     private void showType() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String opt1tx = selJiedanType.size() > 0 ? selJiedanType.get(options1) : "";
+                String opt1tx = selDiZhiType.size() > 0 ? selDiZhiType.get(options1) : "";
 
                 // Turns the chosen label into the type code sent on save.
                 switch (opt1tx) {
@@ -245,7 +245,7 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
                 .setCancelColor(0xffff0000)
                 .setContentTextSize(20)
                 .build();
-        pvOptions.setPicker(selJiedanType);
+        pvOptions.setPicker(selDiZhiType);
         pvOptions.show();
     }
 

@@ -140,9 +140,9 @@ public class BindBankQiyeActivity extends BaseTitleActivity {
                 Gson gson = new Gson();
                 // The result is parsed as a JSON array of Account. addAll appends, so calling this
                 // again would add the entries a second time.
-                List<Account> baseBody = gson.fromJson(result, new TypeToken<List<Account>>() {
+                List<Account> accounts = gson.fromJson(result, new TypeToken<List<Account>>() {
                 }.getType());
-                userList.addAll(baseBody);
+                userList.addAll(accounts);
             }
 
             @Override

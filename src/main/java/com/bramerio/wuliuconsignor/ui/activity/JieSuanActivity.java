@@ -167,16 +167,16 @@ public class JieSuanActivity extends BaseTitleActivity {
         } else {
             // Both branches build the same request and differ only in the endpoint called.
             if (isEdit) {
-                ResponseBean getYunDanBean = new ResponseBean();
+                ResponseBean balanceBean = new ResponseBean();
                 ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
                 paramsBean.setBalanceType(type);
                 paramsBean.setBalanceAmount(value);
                 paramsBean.setWaybillId(waybillId);
 
-                getYunDanBean.setParams(paramsBean);
-                getYunDanBean.setToken(SPUtils.getInstance().getString("loginToken"));
+                balanceBean.setParams(paramsBean);
+                balanceBean.setToken(SPUtils.getInstance().getString("loginToken"));
 
-                HttpClient.getApi().updateBalance(getYunDanBean)
+                HttpClient.getApi().updateBalance(balanceBean)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new HttpObserver<String>() {
@@ -194,16 +194,16 @@ public class JieSuanActivity extends BaseTitleActivity {
                             }
                         });
             } else {
-                ResponseBean getYunDanBean = new ResponseBean();
+                ResponseBean balanceBean = new ResponseBean();
                 ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
                 paramsBean.setBalanceType(type);
                 paramsBean.setBalanceAmount(value);
                 paramsBean.setWaybillId(waybillId);
 
-                getYunDanBean.setParams(paramsBean);
-                getYunDanBean.setToken(SPUtils.getInstance().getString("loginToken"));
+                balanceBean.setParams(paramsBean);
+                balanceBean.setToken(SPUtils.getInstance().getString("loginToken"));
 
-                HttpClient.getApi().startBalance(getYunDanBean)
+                HttpClient.getApi().startBalance(balanceBean)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new HttpObserver<String>() {

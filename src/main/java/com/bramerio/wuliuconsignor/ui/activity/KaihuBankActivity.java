@@ -73,14 +73,14 @@ public class KaihuBankActivity extends BaseTitleActivity {
     }
 
     private void getData() {
-        ResponseBean companyAutoBean = new ResponseBean();
+        ResponseBean bankListBean = new ResponseBean();
         ResponseBean.ParamsBean paramsBean = new ResponseBean.ParamsBean();
         // The "bank_list" category selects which list the server returns.
         paramsBean.setCategorys("bank_list");
-        companyAutoBean.setParams(paramsBean);
-        companyAutoBean.setToken(SPUtils.getInstance().getString("loginToken"));
+        bankListBean.setParams(paramsBean);
+        bankListBean.setToken(SPUtils.getInstance().getString("loginToken"));
 
-        HttpClient.getApi().getBankList(companyAutoBean)
+        HttpClient.getApi().getBankList(bankListBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpObserver<List<String>>() {
