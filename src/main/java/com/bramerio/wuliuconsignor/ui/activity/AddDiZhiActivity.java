@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.persistent.AddDiZhiActivityPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.AddDiZhiActivityView;
 import com.bramerio.wuliuconsignor.ui.gaodeditu.BasicMapActivity;
@@ -118,7 +119,7 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
         switch (view.getId()) {
             case R.id.ll_sel_dizhi:
                 // Request code 2 is the one onActivityResult matches.
-                startActivityForResult(new Intent(context, BasicMapActivity.class), 2);
+                startActivityForResult(new Intent(context, BasicMapActivity.class), SpConstant.SELECTE_ADDRESS);
                 break;
             case R.id.ll_type:
                 showType();
@@ -193,8 +194,8 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (2==requestCode){
-            if (requestCode == 2 && resultCode == RESULT_OK) {
+        if (SpConstant.SELECTE_ADDRESS==requestCode){
+            if (requestCode == SpConstant.SELECTE_ADDRESS && resultCode == RESULT_OK) {
                 if (data != null) {
                     // The map screen returns its values inside the "addData" bundle. The county
                     // arrives under the key "country", not "county".

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.net.HttpManager;
 import com.bramerio.wuliuconsignor.net.OnIResponseListener;
 import com.bramerio.wuliuconsignor.ui.eventbus.EventCenter;
@@ -113,7 +114,7 @@ public class BindBankActivity extends BaseTitleActivity {
             @Override
             public void onSucceed(String result) {
                 ToastUtils.showShort("绑定银行成功");
-                EventBus.getDefault().post(new EventCenter<>(20200610, "refresh"));
+                EventBus.getDefault().post(new EventCenter<>(SpConstant.REFRESH_CODE, "refresh"));
                 finish();
             }
 

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.net.HttpManager;
 import com.bramerio.wuliuconsignor.net.OnIResponseListener;
 import com.bramerio.wuliuconsignor.ui.bean.Account;
@@ -197,7 +198,7 @@ public class BindBankQiyeActivity extends BaseTitleActivity {
                 ToastUtils.showShort("绑定银行成功");
                 // Posts event code 20200610 with "refresh" before finishing, for any subscriber
                 // that handles that code.
-                EventBus.getDefault().post(new EventCenter<>(20200610, "refresh"));
+                EventBus.getDefault().post(new EventCenter<>(SpConstant.REFRESH_CODE, "refresh"));
                 finish();
             }
 

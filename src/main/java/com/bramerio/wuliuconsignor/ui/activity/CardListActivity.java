@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.customui.GridItemDecoration;
 import com.bramerio.wuliuconsignor.net.HttpManager;
 import com.bramerio.wuliuconsignor.net.OnIResponseListener;
@@ -139,7 +140,7 @@ public class CardListActivity extends BaseTitleActivity {
 
                 if ("1".equals(type)) {
                     // In pick mode the chosen card goes out as event 2003 and the screen closes.
-                    EventBus.getDefault().post(new EventCenter<BankCard>(2003, listBeans.get(position)));
+                    EventBus.getDefault().post(new EventCenter<BankCard>(SpConstant.EVENT_CODE_BANK_CODE, listBeans.get(position)));
                     finish();
                 } else {
 
@@ -248,7 +249,7 @@ public class CardListActivity extends BaseTitleActivity {
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // Event 20200610 triggers autoRefresh, which runs onRefresh and reloads from page 1.
-        if (eventCenter.getEventCode() == 20200610) {
+        if (eventCenter.getEventCode() == SpConstant.REFRESH_CODE) {
             mRefreshLayout.autoRefresh();
         }
     }

@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.bramerio.wuliuconsignor.MyApplication;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.persistent.DuiGongZhangHaoActivityPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.DuiGongZhangHaoActivityView;
 import com.bramerio.wuliuconsignor.ui.bean.PictureBean;
@@ -211,48 +212,48 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
         switch (view.getId()) {
             case R.id.iv_companyidzheng:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(this, 201);
+                    persistent.showPicSeleDialog(this, SpConstant.CHOOSEIDPIC_ZHENG);
                 }
                 break;
             case R.id.iv_companyidfan:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(this, 202);
+                    persistent.showPicSeleDialog(this, SpConstant.CHOOSEIDPIC_FAN);
                 }
                 break;
             case R.id.iv_companyxukezheng:
                 if (persistent != null) {
-                    persistent.showPicSeleDialog(this, 203);
+                    persistent.showPicSeleDialog(this, SpConstant.CHOOSE_XUKEZHENG);
                 }
                 break;
             case R.id.rl_companyfrphone:
                 Intent intent_companyphone = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyphone.putExtra("title", "companyphone");
                 intent_companyphone.putExtra("companyphone", strCompanyPhone);
-                startActivityForResult(intent_companyphone, 11);
+                startActivityForResult(intent_companyphone, SpConstant.UPDATE_COMPANYPHONE);
                 break;
             case R.id.rl_companyaccount:
                 Intent intent_companyaccount = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyaccount.putExtra("title", "companyaccount");
                 intent_companyaccount.putExtra("companyaccount", strCompanyAccount);
-                startActivityForResult(intent_companyaccount, 17);
+                startActivityForResult(intent_companyaccount, SpConstant.UPDATE_COMPANYACCOUNT);
                 break;
             case R.id.rl_companybankbranchname:
                 Intent intent_companybankbranchname = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companybankbranchname.putExtra("title", "companybankbranchname");
                 intent_companybankbranchname.putExtra("companybankbranchname", strCompanyBranchName);
-                startActivityForResult(intent_companybankbranchname, 19);
+                startActivityForResult(intent_companybankbranchname, SpConstant.UPDATE_COMPANYBRANCHBANKNAME);
                 break;
             case R.id.rl_companybankname:
                 // No current value is passed. The chosen bank name comes back under request code
                 // 18.
                 Intent intent_companybankname = new Intent(context, KaihuBankActivity.class);
-                startActivityForResult(intent_companybankname, 18);
+                startActivityForResult(intent_companybankname, SpConstant.UPDATE_COMPANYBANKNAME);
                 break;
             case R.id.rl_companyhanghao:
                 Intent intent_companyhanghao = new Intent(context, UpdateRenZhengInfoActivity.class);
                 intent_companyhanghao.putExtra("title", "companyhanghao");
                 intent_companyhanghao.putExtra("companyhanghao", strCompanyBranchNum);
-                startActivityForResult(intent_companyhanghao, 20);
+                startActivityForResult(intent_companyhanghao, SpConstant.UPDATE_COMPANYBANKNUMBER);
                 break;
             case R.id.tv_chaxun:
                 Intent intent_web = new Intent(context, WebViewActivity.class);
@@ -328,7 +329,7 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
         // Cancelled sub-screens are ignored, so earlier values stay.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 11://手机号
+                case SpConstant.UPDATE_COMPANYPHONE://手机号
                     // The string field and the label are updated together, because submission
                     // reads the label text.
                     if (data.getStringExtra("backcompanyphone") != null) {
@@ -336,25 +337,25 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
                         tvCompanyfrphone.setText(data.getStringExtra("backcompanyphone"));
                     }
                     break;
-                case 17://账户
+                case SpConstant.UPDATE_COMPANYACCOUNT://账户
                     if (data.getStringExtra("backcompanyaccount") != null) {
                         strCompanyAccount = data.getStringExtra("backcompanyaccount");
                         tvCompanyaccount.setText(data.getStringExtra("backcompanyaccount"));
                     }
                     break;
-                case 18://开户行名称
+                case SpConstant.UPDATE_COMPANYBANKNAME://开户行名称
                     if (data.getStringExtra("backcompanybankname") != null) {
                         strCompanyBankName = data.getStringExtra("backcompanybankname");
                         tvCompanybankname.setText(data.getStringExtra("backcompanybankname"));
                     }
                     break;
-                case 20://网点行号
+                case SpConstant.UPDATE_COMPANYBANKNUMBER://网点行号
                     if (data.getStringExtra("backcompanybanknumber") != null) {
                         strCompanyBranchNum = data.getStringExtra("backcompanybanknumber");
                         tvCompanyhanghao.setText(data.getStringExtra("backcompanybanknumber"));
                     }
                     break;
-                case 19://开户行网点名称
+                case SpConstant.UPDATE_COMPANYBRANCHBANKNAME://开户行网点名称
                     if (data.getStringExtra("backcompanybranchbankname") != null) {
                         strCompanyBranchName = data.getStringExtra("backcompanybranchbankname");
                         tvCompanybankbranchname.setText(data.getStringExtra("backcompanybranchbankname"));
@@ -362,7 +363,7 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
                     break;
 
 
-                case 201:
+                case SpConstant.CHOOSEIDPIC_ZHENG:
                     // Only the first selected item is used. An uncompressed result does nothing,
                     // and the stored id stays as it was.
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
@@ -379,7 +380,7 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
                         }
                     }
                     break;
-                case 202:
+                case SpConstant.CHOOSEIDPIC_FAN:
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
                         localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                         if (localMedia.isCompressed()) {
@@ -392,7 +393,7 @@ public class DuiGongZhangHaoActivity extends BaseTitleActivity<DuiGongZhangHaoAc
                         }
                     }
                     break;
-                case 203:
+                case SpConstant.CHOOSE_XUKEZHENG:
                     if (PictureSelector.obtainMultipleResult(data).get(0) != null) {
                         localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                         if (localMedia.isCompressed()) {
