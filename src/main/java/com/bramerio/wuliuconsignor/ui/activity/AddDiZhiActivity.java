@@ -1,6 +1,7 @@
 package com.bramerio.wuliuconsignor.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -239,11 +240,11 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
             }
         })
                 .setTitleText("请选择地址类型")
-                .setTitleColor(0xffff0000)
-                .setDividerColor(0xff000000)
-                .setTextColorCenter(0xff000000)
-                .setSubmitColor(0xffff0000)
-                .setCancelColor(0xffff0000)
+                .setTitleColor(Color.RED)
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setSubmitColor(Color.RED)
+                .setCancelColor(Color.RED)
                 .setContentTextSize(20)
                 .build();
         pvOptions.setPicker(selDiZhiType);

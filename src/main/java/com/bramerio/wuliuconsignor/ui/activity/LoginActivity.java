@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -222,7 +223,7 @@ public class LoginActivity  extends BaseActivity<LoginActivityPersistent> implem
                     }
                 break;
             case R.id.img_switch:
-                edPassword.setInputType(isPSWHidden ? 1 : 129);
+                edPassword.setInputType(isPSWHidden ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 edPassword.setSelection(edPassword.getText().length());
                 isPSWHidden = !isPSWHidden;
                 break;
@@ -243,7 +244,7 @@ public class LoginActivity  extends BaseActivity<LoginActivityPersistent> implem
                 edPassword.setHint("请输入密码");
                 imgPasswordVcode.setImageResource(R.drawable.ic_login_password);
                 imgSwitch.setVisibility(View.VISIBLE);
-                edPassword.setInputType(129);
+                edPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 isPSWHidden = true;
                 tvGetcode.setVisibility(View.GONE);
                 edPassword.setText("");
@@ -264,7 +265,7 @@ public class LoginActivity  extends BaseActivity<LoginActivityPersistent> implem
                 edPassword.setHint("请输入验证码");
                 imgPasswordVcode.setImageResource(R.drawable.ic_login_vcode);
                 imgSwitch.setVisibility(View.GONE);
-                edPassword.setInputType(1);
+                edPassword.setInputType(InputType.TYPE_CLASS_TEXT);
                 tvGetcode.setVisibility(View.VISIBLE);
                 edPassword.setText("");
                 break;
