@@ -1,6 +1,7 @@
 package com.bramerio.wuliuconsignor.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.persistent.AddDiZhiActivityPersistent;
 import com.bramerio.wuliuconsignor.persistent.view.AddDiZhiActivityView;
 import com.bramerio.wuliuconsignor.ui.gaodeditu.BasicMapActivity;
@@ -108,9 +110,9 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
 
         // These labels must match the case strings in showType exactly. Otherwise picking one
         // changes the shown text but not type.
-        selJiedanType = new ArrayList<String>();
-        selJiedanType.add("装货地址");
-        selJiedanType.add("卸货地址");
+        selDiZhiType = new ArrayList<String>();
+        selDiZhiType.add("装货地址");
+        selDiZhiType.add("卸货地址");
     }
 
     @OnClick({R.id.tv_baocun, R.id.ll_sel_dizhi,R.id.ll_type})
@@ -118,7 +120,7 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
         switch (view.getId()) {
             case R.id.ll_sel_dizhi:
                 // Request code 2 is the one onActivityResult matches.
-                startActivityForResult(new Intent(context, BasicMapActivity.class), 2);
+                startActivityForResult(new Intent(context, BasicMapActivity.class), SpConstant.SELECTE_ADDRESS);
                 break;
             case R.id.ll_type:
                 showType();
@@ -173,7 +175,7 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
 
 
 
-    private List<String> selJiedanType;
+    private List<String> selDiZhiType;
 
     /**
      * The presenter calls this after the save. The toast wording depends on the mode, and the
@@ -193,8 +195,8 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (2==requestCode){
-            if (requestCode == 2 && resultCode == RESULT_OK) {
+        if (SpConstant.SELECTE_ADDRESS==requestCode){
+            if (requestCode == SpConstant.SELECTE_ADDRESS && resultCode == RESULT_OK) {
                 if (data != null) {
                     // The map screen returns its values inside the "addData" bundle. The county
                     // arrives under the key "country", not "county".
@@ -216,14 +218,14 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
 
 
     /**
-     * Builds a new single-column picker on every call. options1 indexes selJiedanType.
+     * Builds a new single-column picker on every call. options1 indexes selDiZhiType.
      */
     private void showType() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String opt1tx = selJiedanType.size() > 0 ? selJiedanType.get(options1) : "";
+                String opt1tx = selDiZhiType.size() > 0 ? selDiZhiType.get(options1) : "";
 
                 // Turns the chosen label into the type code sent on save.
                 switch (opt1tx) {
@@ -238,14 +240,14 @@ public class AddDiZhiActivity extends BaseTitleActivity<AddDiZhiActivityPersiste
             }
         })
                 .setTitleText("请选择地址类型")
-                .setTitleColor(0xffff0000)
-                .setDividerColor(0xff000000)
-                .setTextColorCenter(0xff000000)
-                .setSubmitColor(0xffff0000)
-                .setCancelColor(0xffff0000)
+                .setTitleColor(Color.RED)
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setSubmitColor(Color.RED)
+                .setCancelColor(Color.RED)
                 .setContentTextSize(20)
                 .build();
-        pvOptions.setPicker(selJiedanType);
+        pvOptions.setPicker(selDiZhiType);
         pvOptions.show();
     }
 
