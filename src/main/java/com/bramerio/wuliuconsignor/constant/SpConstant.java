@@ -51,7 +51,7 @@ public class SpConstant {
      */
     public static final int LOGIN_CODE = 10000;
 
-    //下拉刷新
+    //上拉加载完成
     public static final int PULL_COMPLATE = 1;
 
     //下拉下载完成

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
 import com.bramerio.wuliuconsignor.customview.SwipeItemLayout;
@@ -90,17 +91,17 @@ public class ChangYongLineActivity extends BaseTitleActivity<AddDriverLineActivi
 
 
     /**
-     * Message 1 closes load-more and message 4 closes refresh.
+     * PULL_COMPLATE closes load-more and DOWN_COMPLATE closes refresh.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case SpConstant.PULL_COMPLATE:
                     refreshLayout.finishLoadmore();
                     break;
-                case 4:
+                case SpConstant.DOWN_COMPLATE:
                     refreshLayout.finishRefresh();
                     break;
             }
@@ -122,7 +123,7 @@ public class ChangYongLineActivity extends BaseTitleActivity<AddDriverLineActivi
             rlNodata.setVisibility(View.VISIBLE);
         }
         // Refresh is closed through the handler on every reply, empty or not.
-        handler.sendEmptyMessage(4);
+        handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }

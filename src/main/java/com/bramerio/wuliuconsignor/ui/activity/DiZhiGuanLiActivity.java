@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
 import com.bramerio.wuliuconsignor.persistent.DiZhiGuanLiActivityPersistent;
@@ -152,14 +153,14 @@ public class DiZhiGuanLiActivity extends BaseTitleActivity<DiZhiGuanLiActivityPe
             } else {
                 rlNodata.setVisibility(View.VISIBLE);
             }
-            handler.sendEmptyMessage(4);
+            handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
         } else {
             if (diZhiGuanLiBean.getList() != null && diZhiGuanLiBean.getList().size() > 0) {
                 dataBeanList.addAll(diZhiGuanLiBean.getList());
             } else {
                 refreshLayout.finishLoadmoreWithNoMoreData();
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(SpConstant.PULL_COMPLATE);
         }
         mAdapter.notifyDataSetChanged();
     }
@@ -169,10 +170,10 @@ public class DiZhiGuanLiActivity extends BaseTitleActivity<DiZhiGuanLiActivityPe
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 4:
+                case SpConstant.DOWN_COMPLATE:
                     refreshLayout.finishRefresh();
                     break;
-                case 1:
+                case SpConstant.PULL_COMPLATE:
                     refreshLayout.finishLoadmore();
                     break;
             }

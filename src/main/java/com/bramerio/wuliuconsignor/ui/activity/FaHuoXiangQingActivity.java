@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
 import com.bramerio.wuliuconsignor.dialog.TipsDialog;
@@ -352,8 +353,8 @@ public class FaHuoXiangQingActivity extends BaseTitleActivity<FaHuoXiangQingActi
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
-        // Message 4 makes the handler end the refresh animation once the data is on screen.
-        handler.sendEmptyMessage(4);
+        // DOWN_COMPLATE makes the handler end the refresh animation once the data is on screen.
+        handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
     }
 
     @Override
@@ -469,18 +470,18 @@ public class FaHuoXiangQingActivity extends BaseTitleActivity<FaHuoXiangQingActi
     String titlestatusType;
 
     /**
-     * Created while the activity is being built, so it uses that thread's looper. Code 4 ends a
-     * refresh and code 1 ends a load-more.
+     * Created while the activity is being built, so it uses that thread's looper. DOWN_COMPLATE ends
+     * a refresh and PULL_COMPLATE ends a load-more.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 4:
+                case SpConstant.DOWN_COMPLATE:
                     refreshLayout.finishRefresh();//刷新完成
                     break;
-                case 1:
+                case SpConstant.PULL_COMPLATE:
                     refreshLayout.finishLoadmore();
                     break;
             }

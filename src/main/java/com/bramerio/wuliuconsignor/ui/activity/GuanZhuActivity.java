@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
 import com.bramerio.wuliuconsignor.customview.SwipeItemLayout;
@@ -43,19 +44,19 @@ public class GuanZhuActivity extends BaseTitleActivity<GuanZhuActivityPersistent
 
     /**
      * The no-argument Handler uses the looper of the thread that builds the activity, the main
-     * thread. Message 4 ends a pull-to-refresh and message 1 ends a load-more. Only 4 is sent
-     * here.
+     * thread. DOWN_COMPLATE ends a pull-to-refresh and PULL_COMPLATE ends a load-more. Only
+     * DOWN_COMPLATE is sent here.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case SpConstant.PULL_COMPLATE:
                     refreshLayout.finishLoadmore();
 
                     break;
-                case 4:
+                case SpConstant.DOWN_COMPLATE:
                     refreshLayout.finishRefresh();
                     break;
             }
@@ -130,7 +131,7 @@ public class GuanZhuActivity extends BaseTitleActivity<GuanZhuActivityPersistent
         }
 
         // Sent for every result, including an empty one, so the refresh spinner always stops.
-        handler.sendEmptyMessage(4);
+        handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
     }
 
 

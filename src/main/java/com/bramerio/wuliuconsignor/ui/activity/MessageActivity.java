@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bramerio.wuliuconsignor.constant.SpConstant;
 import com.bramerio.wuliuconsignor.R;
 import com.bramerio.wuliuconsignor.base.BaseTitleActivity;
 import com.bramerio.wuliuconsignor.customview.SwipeItemLayout;
@@ -153,18 +154,18 @@ public class MessageActivity extends BaseTitleActivity<MessageActivityPersistent
 
 
     /**
-     * Message codes: 1 ends the load-more animation, 4 ends the refresh animation; any other code
-     * is ignored.
+     * Message codes: PULL_COMPLATE ends the load-more animation, DOWN_COMPLATE ends the refresh
+     * animation; any other code is ignored.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case SpConstant.PULL_COMPLATE:
                     refreshLayout.finishLoadmore();
                     break;
-                case 4:
+                case SpConstant.DOWN_COMPLATE:
                     refreshLayout.finishRefresh();
                     break;
                 default:
@@ -190,7 +191,7 @@ public class MessageActivity extends BaseTitleActivity<MessageActivityPersistent
             } else {
                 rlNodata.setVisibility(View.VISIBLE);
             }
-            handler.sendEmptyMessage(4);
+            handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
         }else if(index>1){
             if (messageBean.getList() != null && messageBean.getList().size() > 0) {
                 messageListBeanList.addAll(messageBean.getList());
@@ -199,7 +200,7 @@ public class MessageActivity extends BaseTitleActivity<MessageActivityPersistent
                 // until the next refresh.
                 refreshLayout.finishLoadmoreWithNoMoreData();
             }
-            handler.sendEmptyMessage(1);
+            handler.sendEmptyMessage(SpConstant.PULL_COMPLATE);
         }
         if(mAdapter!=null){
            mAdapter.notifyDataSetChanged();

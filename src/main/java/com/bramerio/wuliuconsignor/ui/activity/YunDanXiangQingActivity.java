@@ -480,14 +480,14 @@ public class YunDanXiangQingActivity extends BaseTitleActivity<YunDanXiangQingAc
 
         // Stops the refresh animation once the data is bound. This runs for the first load as well
         // as for pulls.
-        handler.sendEmptyMessage(4);
+        handler.sendEmptyMessage(SpConstant.DOWN_COMPLATE);
     }
 
     String payTape = "pay_way_app_wechat";
 
     /**
      * Created on the thread that builds the activity, so the refresh layout is touched on that
-     * thread. What 1 ends the load-more state, and what 4 ends the pull refresh.
+     * thread. PULL_COMPLATE ends the load-more state, and DOWN_COMPLATE ends the pull refresh.
      */
     Handler handler = new Handler() {
         @Override
@@ -495,12 +495,12 @@ public class YunDanXiangQingActivity extends BaseTitleActivity<YunDanXiangQingAc
             super.handleMessage(msg);
             switch (msg.what) {
 
-                case 1:
+                case SpConstant.PULL_COMPLATE:
                     refreshLayout.finishLoadmore();
 
                     break;
 
-                case 4:
+                case SpConstant.DOWN_COMPLATE:
                     refreshLayout.finishRefresh();
 
                     break;
