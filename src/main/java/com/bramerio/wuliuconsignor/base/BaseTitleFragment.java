@@ -3,7 +3,6 @@ package com.bramerio.wuliuconsignor.base;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bramerio.wuliuconsignor.R;
@@ -28,7 +27,7 @@ public abstract class BaseTitleFragment<P extends BasePersistent> extends BaseFr
         tvTitle = view.findViewById(R.id.tv_title);
         // A tab's title bar has no back button.
         view.findViewById(R.id.tv_left).setVisibility(View.GONE);
-        inflater.inflate(setBodyId(), (FrameLayout) view.findViewById(R.id.fl_content), true);
+        inflater.inflate(setBodyId(), view.findViewById(R.id.fl_content), true);
         return view;
     }
 

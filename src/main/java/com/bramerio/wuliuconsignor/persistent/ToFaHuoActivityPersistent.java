@@ -107,8 +107,8 @@ public class ToFaHuoActivityPersistent extends BasePersistent<ToFaHuoActivityVie
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
                     public void customLayout(final View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finishshijian);
-                        TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancelshijian);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finishshijian);
+                        TextView tvCancel = v.findViewById(R.id.tv_cancelshijian);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -58,8 +58,8 @@ public class CarStyleAdapter extends MyBaseAdapter<CarStyleBean> {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_carstyle, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.content = (TextView) convertView.findViewById(R.id.tv_car_style);
-            viewHolder.rl_car_style = (RelativeLayout) convertView.findViewById(R.id.rl_car_style);
+            viewHolder.content = convertView.findViewById(R.id.tv_car_style);
+            viewHolder.rl_car_style = convertView.findViewById(R.id.rl_car_style);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

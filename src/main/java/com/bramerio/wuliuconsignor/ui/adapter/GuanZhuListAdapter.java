@@ -35,7 +35,7 @@ public class GuanZhuListAdapter extends BaseQuickAdapter<GuanZhuDataBean, BaseVi
                 .setText(R.id.tv_time, item.getCreateDate());
         // The avatar loads only when a URL is present. A null leaves the ImageView as it was.
         if (item.getHeadImg() != null) {
-            GlideAppUtil.loadImage(mContext, item.getHeadImg(), (ImageView) helper.getView(R.id.iv_headimg));
+            GlideAppUtil.loadImage(mContext, item.getHeadImg(), helper.getView(R.id.iv_headimg));
         }
         helper.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
             @Override

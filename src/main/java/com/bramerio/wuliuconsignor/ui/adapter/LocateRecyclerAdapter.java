@@ -1,7 +1,5 @@
 package com.bramerio.wuliuconsignor.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bramerio.wuliuconsignor.R;
@@ -24,9 +22,9 @@ public class LocateRecyclerAdapter extends BaseQuickAdapter<LocationInfo, BaseVi
         // The first row gets the highlighted locate icon and all others the plain one. Both
         // branches load an icon, so a recycled holder is always reset.
         if (helper.getPosition() == 0) {
-            GlideAppUtil.loadImage(mContext, R.mipmap.icon_address_locate_pre, (ImageView) helper.getView(R.id.iv_dingwei));
+            GlideAppUtil.loadImage(mContext, R.mipmap.icon_address_locate_pre, helper.getView(R.id.iv_dingwei));
         } else {
-            GlideAppUtil.loadImage(mContext, R.mipmap.icon_address_locate, (ImageView) helper.getView(R.id.iv_dingwei));
+            GlideAppUtil.loadImage(mContext, R.mipmap.icon_address_locate, helper.getView(R.id.iv_dingwei));
         }
         helper.setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_dizhi, item.getAddress());

@@ -1,7 +1,5 @@
 package com.bramerio.wuliuconsignor.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.xlhratingbar_lib.XLHRatingBar;
@@ -34,10 +32,10 @@ public class PingJiaListAdapter extends BaseQuickAdapter<PingJiaListDataBean, Ba
         // Each image loads only for a non-empty URL. Otherwise the holder keeps whatever image it
         // had.
         if (!StringUtils.isEmpty(item.getAppraiserImage())) {
-            GlideAppUtil.loadImage(mContext, item.getAppraiserImage(), (ImageView) helper.getView(R.id.iv_headimg));
+            GlideAppUtil.loadImage(mContext, item.getAppraiserImage(), helper.getView(R.id.iv_headimg));
         }
         if (!StringUtils.isEmpty(item.getAppraiserByImage())) {
-            GlideAppUtil.loadImage(mContext, item.getAppraiserByImage(), (ImageView) helper.getView(R.id.iv_ownimg));
+            GlideAppUtil.loadImage(mContext, item.getAppraiserByImage(), helper.getView(R.id.iv_ownimg));
         }
         XLHRatingBar xlhRatingBar = helper.getView(R.id.rb_pingfen);
         // The number of selected stars is taken directly from getEvaluateLevel.

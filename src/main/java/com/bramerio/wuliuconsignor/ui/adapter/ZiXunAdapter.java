@@ -1,7 +1,6 @@
 package com.bramerio.wuliuconsignor.ui.adapter;
 
 import android.text.Html;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +28,7 @@ public class ZiXunAdapter extends BaseQuickAdapter<InforItem, BaseViewHolder> {
         // The cover URL is baseUrl + "/view/" + cover name, so a cover "a.png" loads
         // baseUrl/view/a.png with a corner radius of 3. Nothing is loaded when the cover is empty.
         if (!StringUtils.isEmpty(item.getArticleCover())){
-            GlideAppUtil.loadCornerImage(mContext, MyApplication.baseUrl+"/view/"+item.getArticleCover(),(ImageView)helper.getView(R.id.iv_icon),3);
+            GlideAppUtil.loadCornerImage(mContext, MyApplication.baseUrl+"/view/"+item.getArticleCover(),helper.getView(R.id.iv_icon),3);
         }
     }
 }

@@ -88,13 +88,13 @@ public class BasicMapActivity extends BaseMapActivity implements AMapLocationLis
         }
         setContentView(R.layout.activity_basic_map);
         mapView = (MapView) findViewById(R.id.map);
-        rl_back=(RelativeLayout)findViewById(R.id.rl_back);
-        rl_map=(RelativeLayout)findViewById(R.id.rl_map);
-        rl_title=(RelativeLayout)findViewById(R.id.rl_title);
-        tv_mapquxiao=(TextView)findViewById(R.id.tv_mapquxiao);
+        rl_back=findViewById(R.id.rl_back);
+        rl_map=findViewById(R.id.rl_map);
+        rl_title=findViewById(R.id.rl_title);
+        tv_mapquxiao=findViewById(R.id.tv_mapquxiao);
         tvTitle=(ClearEditText)findViewById(R.id.tv_title);
-        rycMapList=(RecyclerView)findViewById(R.id.ryc_mapList);
-        ryc_mapsearchList=(RecyclerView)findViewById(R.id.ryc_mapsearchList);
+        rycMapList=findViewById(R.id.ryc_mapList);
+        ryc_mapsearchList=findViewById(R.id.ryc_mapsearchList);
         // initView reads mapView.getMap(), so the MapView's own onCreate must run before it.
         mapView.onCreate(savedInstanceState);// 此方法必须重写
         initLocate();

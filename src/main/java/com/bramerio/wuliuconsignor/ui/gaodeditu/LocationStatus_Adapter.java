@@ -38,16 +38,16 @@ public class LocationStatus_Adapter extends BaseQuickAdapter<LaHuoLiuChengBean, 
         if(!StringUtils.isEmpty(item.getContent())){
             switch (item.getContent()){
                 case "提货成功":
-                    GlideAppUtil.loadImage(mContext,R.mipmap.icon_start_light, (ImageView)helper.getView(R.id.iv_point));
+                    GlideAppUtil.loadImage(mContext,R.mipmap.icon_start_light, helper.getView(R.id.iv_point));
                     break;
                 case "已到厂":
-                    GlideAppUtil.loadImage(mContext,R.mipmap.icon_transport_light, (ImageView)helper.getView(R.id.iv_point));
+                    GlideAppUtil.loadImage(mContext,R.mipmap.icon_transport_light, helper.getView(R.id.iv_point));
                     break;
                 case "卸货成功":
-                    GlideAppUtil.loadImage(mContext,R.mipmap.icon_completed_light, (ImageView)helper.getView(R.id.iv_point));
+                    GlideAppUtil.loadImage(mContext,R.mipmap.icon_completed_light, helper.getView(R.id.iv_point));
                     break;
                 case "制卡成功":
-                    GlideAppUtil.loadImage(mContext,R.mipmap.icon_load_light, (ImageView)helper.getView(R.id.iv_point));
+                    GlideAppUtil.loadImage(mContext,R.mipmap.icon_load_light, helper.getView(R.id.iv_point));
                     break;
                 default:
                     break;

@@ -357,15 +357,15 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
                 if("loading_type".equals(loadingList.get(z).getType())){
                     LatLng latLng = new LatLng(loadingList.get(z).getLatitude(),loadingList.get(z).getLongitude());
                     String title = loadingList.get(z).getCity();
-                    String snippet =  String.valueOf( DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate())+"装货");
+                    String snippet =  DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate())+"装货";
                     MarkerOptions markerOption = new MarkerOptions();
                     View view_start = LayoutInflater.from(context).inflate(R.layout.location_start,null);
-                    TextView tv_zhuang = (TextView) view_start.findViewById(R.id.tv_fa);
-                    TextView tv_addshi = (TextView) view_start.findViewById(R.id.tv_addshi);
-                    TextView tv_startinfo = (TextView) view_start.findViewById(R.id.tv_startinfo);
+                    TextView tv_zhuang = view_start.findViewById(R.id.tv_fa);
+                    TextView tv_addshi = view_start.findViewById(R.id.tv_addshi);
+                    TextView tv_startinfo = view_start.findViewById(R.id.tv_startinfo);
                     tv_zhuang.setText("装");
                     tv_addshi.setText(loadingList.get(z).getCity());
-                    tv_startinfo.setText(String.valueOf(DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate()))+"装货");
+                    tv_startinfo.setText(DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate())+"装货");
                     markerOption.position(latLng)
                             .title(title)
                             .snippet(snippet)
@@ -376,15 +376,15 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
                 }else if("unloading_type".equals(loadingList.get(z).getType())){
                     LatLng latLng = new LatLng(loadingList.get(z).getLatitude(),loadingList.get(z).getLongitude());
                     String title = loadingList.get(z).getCity();
-                    String snippet =  String.valueOf( DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate())+"卸货");
+                    String snippet =  DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate())+"卸货";
                     MarkerOptions markerOption = new MarkerOptions();
                     View view_end = LayoutInflater.from(context).inflate(R.layout.location_end,null);
-                    TextView tv_xie = (TextView) view_end.findViewById(R.id.tv_shou);
-                    TextView tv_addendshi = (TextView) view_end.findViewById(R.id.tv_addendshi);
-                    TextView tv_endinfo = (TextView) view_end.findViewById(R.id.tv_endinfo);
+                    TextView tv_xie = view_end.findViewById(R.id.tv_shou);
+                    TextView tv_addendshi = view_end.findViewById(R.id.tv_addendshi);
+                    TextView tv_endinfo = view_end.findViewById(R.id.tv_endinfo);
                     tv_xie.setText("卸");
                     tv_addendshi.setText(loadingList.get(z).getCity());
-                    tv_endinfo.setText(String.valueOf(DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate()))+"卸货");
+                    tv_endinfo.setText(DateUtils.changeTimeStyle6(loadingList.get(z).getLoadDate())+"卸货");
 
 
                     markerOption.position(latLng)
@@ -453,14 +453,14 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
      */
     private void setStartMarker(){
         View view_start = LayoutInflater.from(context).inflate(R.layout.location_start,null);
-        TextView tv_addshi = (TextView) view_start.findViewById(R.id.tv_addshi);
-        TextView tv_startinfo = (TextView) view_start.findViewById(R.id.tv_startinfo);
+        TextView tv_addshi = view_start.findViewById(R.id.tv_addshi);
+        TextView tv_startinfo = view_start.findViewById(R.id.tv_startinfo);
         tv_addshi.setText(locationDataList.get(locationDataList.size()-1).getCity());
-        tv_startinfo.setText(String.valueOf(DateUtils.changeTimeStyle6(locationDataList.get(locationDataList.size()-1).getCreateDate()))+"装货");
+        tv_startinfo.setText(DateUtils.changeTimeStyle6(locationDataList.get(locationDataList.size()-1).getCreateDate())+"装货");
 
         markerOptionsStart.position(pointList.get(pointList.size()-1))
                 .title(locationDataList.get(locationDataList.size()-1).getCity())
-                .snippet(String.valueOf( DateUtils.changeTimeStyle6(locationDataList.get(locationDataList.size()-1).getCreateDate())+"装货"))
+                .snippet(DateUtils.changeTimeStyle6(locationDataList.get(locationDataList.size()-1).getCreateDate())+"装货")
                 .draggable(false)
                 .icon(BitmapDescriptorFactory
                         .fromView(view_start));
@@ -474,14 +474,14 @@ public class Location_Activity extends BaseLocationActivity<Location_ActivityPer
      */
     private void setEndMarker(){
         View view_end = LayoutInflater.from(context).inflate(R.layout.location_end,null);
-        TextView tv_addendshi = (TextView) view_end.findViewById(R.id.tv_addendshi);
-        TextView tv_endinfo = (TextView) view_end.findViewById(R.id.tv_endinfo);
+        TextView tv_addendshi = view_end.findViewById(R.id.tv_addendshi);
+        TextView tv_endinfo = view_end.findViewById(R.id.tv_endinfo);
         tv_addendshi.setText(locationDataList.get(0).getCity());
-        tv_endinfo.setText(String.valueOf( DateUtils.changeTimeStyle6(locationDataList.get(0).getCreateDate())+"卸货"));
+        tv_endinfo.setText(DateUtils.changeTimeStyle6(locationDataList.get(0).getCreateDate())+"卸货");
 
         markerOptionsEnd.position(pointList.get(0))
                 .title(locationDataList.get(0).getCity())
-                .snippet(String.valueOf( DateUtils.changeTimeStyle6(locationDataList.get(0).getCreateDate())+"卸货"))
+                .snippet(DateUtils.changeTimeStyle6(locationDataList.get(0).getCreateDate())+"卸货")
                 .draggable(false)
                 .icon(BitmapDescriptorFactory
                         .fromView(view_end));
